@@ -1,0 +1,46 @@
+package app.wallpaper;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.pribedex.siskawallpapers.menu_siskawallpaper_setwallpaper;
+
+/**
+ * Loads the image at url as a Bitmap and hands it to WallpaperTarget, which closes dialog once the
+ * image arrives.
+ */
+public final class LoadWallpaperClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+    public final Context context;
+    public final String url;
+
+
+    public LoadWallpaperClickListener(AlertDialog dialog, menu_siskawallpaper_setwallpaper context, String url) {
+
+
+        this.dialog = dialog;
+        this.context = context;
+
+
+        this.url = url;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+
+
+        AlertDialog dialog= this.dialog;
+        Context context= this.context;
+        String url= this.url;
+
+
+        // The dialog cannot be dismissed while the load is running.
+        dialog.setCancelable(false);
+        com.bumptech.glide.n_2<Bitmap> request = com.bumptech.glide.b_2.c(context).c(context).i().x(url);
+        request.w(new WallpaperTarget(context,dialog),request);
+
+    }
+}

@@ -1,0 +1,70 @@
+package app.wallpaper;
+
+import android.app.AlertDialog;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.applovin.exoplayer2.m.w_2;
+
+import java.io.IOException;
+
+/**
+ * Sets the lock screen wallpaper from the options dialog, using the same flow as the home screen
+ * listener.
+ */
+public final class LockWallpaperClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+    public final LinearLayout optionsLayout;
+    public final LinearLayout progressLayout;
+    public final Context context;
+    public final Bitmap bitmap;
+
+
+    public LockWallpaperClickListener(AlertDialog dialog, LinearLayout optionsLayout, LinearLayout progressLayout, Context context, Bitmap bitmap) {
+
+
+        this.dialog = dialog;
+        this.optionsLayout = optionsLayout;
+        this.progressLayout = progressLayout;
+        this.context = context;
+        this.bitmap = bitmap;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        AlertDialog dialog= this.dialog;
+        LinearLayout optionsLayout= this.optionsLayout;
+        LinearLayout progressLayout= this.progressLayout;
+        Context context= this.context;
+        Bitmap bitmap= this.bitmap;
+
+
+        dialog.setCancelable(false);
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        optionsLayout.setVisibility(8);
+        progressLayout.setVisibility(0);
+
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(context.getApplicationContext());
+        (new Handler()).postDelayed(new w_2(progressLayout, 1, context), 1L);
+        dialog.dismiss();
+        try {
+            // Below API 24 nothing is set and no message is shown.
+            if (Build.VERSION.SDK_INT >= 24) {
+                LockScreenWallpaperSetter.setLockWallpaper(wallpaperManager, bitmap);
+            }
+        } catch (IOException exception) {
+            exception.printStackTrace();
+            progressLayout.setVisibility(View.GONE);
+            Toast.makeText(context, "Wallpaper not set", Toast.LENGTH_SHORT).show();
+        }
+        // Calling dismiss on an already dismissed dialog has no further effect.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,95 @@
+package app.wallpaper.ui;
+
+import app.wallpaper.WallpaperDatabaseHelper;
+import app.wallpaper.ui2.FavouriteFragment;
+import app.wallpaper.model.Wallpaper;
+
+import android.database.SQLException;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.pribedex.siskawallpapers.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for the favourites grid. It shares its list with the click listeners, which change it,
+ * and it opens its own database helper.
+ */
+public final class FavoritesAdapter extends RecyclerView.Adapter {
+    public List<Wallpaper> wallpapers;
+    public Fragment fragment;
+    public WallpaperDatabaseHelper database;
+
+    public FavoritesAdapter(ArrayList<Wallpaper> wallpapers, FavouriteFragment fragment) {
+        this.wallpapers = wallpapers;
+        this.fragment = fragment;
+        // The database is opened while the adapter is built, and any SQLException propagates to
+        // the caller.
+        database = new WallpaperDatabaseHelper(fragment.m());
+        try {
+            database.openExistingDatabase();
+        } catch (SQLException sQLException) {
+            throw sQLException;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.wallpapers.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_siskawallpaper_itemwallpaper, viewGroup, false);
+        return new FavoritesViewHolder(view);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
+        FavoritesViewHolder holder = (FavoritesViewHolder) viewHolder;
+        RequestManager requestManager = Glide.e(this.fragment);
+        String path = this.wallpapers.get(n).path;
+        new RequestBuilder<>(requestManager.b, requestManager, Drawable.class, requestManager.c).x(path).v(((FavoritesViewHolder) holder).wallpaperView);
+
+        // Any favourite value other than "no" shows the pressed icon.
+        if (this.wallpapers.get(n).favourite.equals("no")) {
+            ((FavoritesViewHolder) holder).favoriteView.setImageResource(R.drawable.unpress_fav);
+        } else {
+            ((FavoritesViewHolder) holder).favoriteView.setImageResource(R.drawable.press_fav);
+        }
+
+        // Listeners capture the position at bind time. Every list change is followed by
+        // notifyDataSetChanged, which rebinds them.
+        holder.wallpaperView.setOnClickListener(new FavoritesWallpaperListener(this, n));
+
+        holder.favoriteView.setOnClickListener(new FavoriteRemoveListener(this, n));
+    }
+
+    /**
+     * Holds the tile image and the favourite icon. The icon uses view id downloadIV.
+     */
+    public static final class FavoritesViewHolder extends RecyclerView.ViewHolder {
+        public ImageView wallpaperView;
+        public ImageView favoriteView;
+
+
+        public FavoritesViewHolder(View view) {
+            super(view);
+            wallpaperView = (ImageView) view.findViewById(R.id.wallIV);
+            favoriteView = (ImageView) view.findViewById(R.id.downloadIV);
+            CardView cardView = view.findViewById(R.id.cardView);
+        }
+    }
+}
