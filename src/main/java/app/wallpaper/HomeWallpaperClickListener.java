@@ -12,8 +12,6 @@ import android.widget.Toast;
 
 import java.io.IOException;
 
-import runnables.DelayedViewRunnable;
-
 /**
  * Sets the home screen wallpaper from the options dialog. The option buttons are swapped for the
  * progress view first.
@@ -52,7 +50,7 @@ public final class HomeWallpaperClickListener implements View.OnClickListener {
         progressLayout.setVisibility(0);
 
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(context.getApplicationContext());
-        (new Handler()).postDelayed(new DelayedViewRunnable(progressLayout, 1, context), 1L);
+        (new Handler()).postDelayed(new HideViewRunnable(progressLayout, context), 1L);
         dialog.dismiss();
         try {
             // Below API 24 nothing is set and no message is shown.

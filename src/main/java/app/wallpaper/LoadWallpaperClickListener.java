@@ -39,7 +39,7 @@ public final class LoadWallpaperClickListener implements View.OnClickListener {
 
         // The dialog cannot be dismissed while the load is running.
         dialog.setCancelable(false);
-        com.bumptech.glide.n_2<Bitmap> request = com.bumptech.glide.b_2.c(context).c(context).i().x(url);
+        com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.c(context).b(context).i().x(url);
         request.w(new WallpaperTarget(context,dialog),request);
 
     }

@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.applovin.exoplayer2.m.w_2;
-
 import java.io.IOException;
 
 /**
@@ -52,7 +50,7 @@ public final class LockWallpaperClickListener implements View.OnClickListener {
         progressLayout.setVisibility(0);
 
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(context.getApplicationContext());
-        (new Handler()).postDelayed(new w_2(progressLayout, 1, context), 1L);
+        (new Handler()).postDelayed(new HideViewRunnable(progressLayout, context), 1L);
         dialog.dismiss();
         try {
             // Below API 24 nothing is set and no message is shown.

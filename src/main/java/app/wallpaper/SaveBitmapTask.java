@@ -23,7 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import animation.CardAnimator;
+import anim.CardAnimator;
 import listeners.EmptyRewardListener;
 import rewarded.RewardedAdHolder;
 
@@ -124,7 +124,7 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         progressDialog.setCancelable(false);
 
         AnimatorSet animatorSet;
-        (animatorSet = CardAnimator.create(alertLay)).setDuration(400L);
+        (animatorSet = CardAnimator.createShowAnimation(alertLay)).setDuration(400L);
         animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
         animatorSet.start();
 

@@ -28,7 +28,7 @@ public final class WallpaperDatabaseHelper extends SQLiteOpenHelper {
     public final void copyDatabaseFromAssets() throws IOException {
         boolean checkDB= false;
         try {
-            String myPath = "/data/data/com.pribedex.siskawallpapers/databases/database.db";
+            String myPath = context.getDatabasePath("database.db").getPath();
             // Only existence is tested; any file already present is kept as is.
             boolean checkDB1 = (new File(myPath)).exists();
             checkDB= checkDB1;
@@ -41,7 +41,7 @@ public final class WallpaperDatabaseHelper extends SQLiteOpenHelper {
             // FileOutputStream below can open the path.
             this.getReadableDatabase();
 
-            final String pathToDatabaseIndatabases = "/data/data/com.pribedex.siskawallpapers/databases/database.db";
+            final String pathToDatabaseIndatabases = context.getDatabasePath("database.db").getPath();
             try {
                 // Closed before overwriting so no open connection still refers to the old file.
                 this.close();
@@ -86,7 +86,7 @@ public final class WallpaperDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public final void openExistingDatabase() throws SQLException {
-        this.database = SQLiteDatabase.openDatabase("/data/data/com.pribedex.siskawallpapers/databases/database.db",
+        this.database = SQLiteDatabase.openDatabase(context.getDatabasePath("database.db").getPath(),
                 null, SQLiteDatabase.OPEN_READWRITE);
     }
 
@@ -100,7 +100,7 @@ public final class WallpaperDatabaseHelper extends SQLiteOpenHelper {
         // and copies it again.
         if (newVersion>oldVersion) {
             Log.v("Database Upgrade", "Database version higher than old.");
-            File file = new File("/data/data/com.pribedex.siskawallpapers/databases/database.db");
+            File file = context.getDatabasePath("database.db");
             if(file.exists()) {
                 file.delete();
                 System.out.println("delete database file.");

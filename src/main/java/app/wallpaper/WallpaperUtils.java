@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pribedex.siskawallpapers.R;
 
-import animation.CardAnimator;
+import anim.CardAnimator;
 import permission.PermissionChecker;
 
 /**
@@ -75,7 +75,7 @@ public final class WallpaperUtils extends Activity  {
 
         dialog.show();
         AnimatorSet animatorSet;
-        (animatorSet = CardAnimator.create(alertLay)).setDuration(400L);
+        (animatorSet = CardAnimator.createShowAnimation(alertLay)).setDuration(400L);
         animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
         animatorSet.start();
 

@@ -1,6 +1,12 @@
 package app.wallpaper.ui;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.pribedex.siskawallpapers.R;
 
 import java.util.ArrayList;
 
@@ -22,5 +28,16 @@ public final class WallpaperPagerAdapter extends BasePagerAdapter {
     @Override
     public final int getCount() {
         return wallpapers.size();
+    }
+
+    /**
+     * Makes the page for a position: the wallpaper's image, added to the pager.
+     */
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        ImageView page = (ImageView) LayoutInflater.from(activity).inflate(R.layout.layout_siskawallpaper_itempager, container, false);
+        Glide.c(activity).b(activity).i().x(wallpapers.get(position).imageUrl).v(page);
+        container.addView(page);
+        return page;
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,13 +22,13 @@ import com.pribedex.siskawallpapers.R;
 import java.util.ArrayList;
 
 import app.wallpaper.ui.FavoritesAdapter;
-import models.Wallpaper;
+import app.wallpaper.model.Wallpaper;
 
 /**
  * Lists wallpapers marked as favourite. They are loaded off the main thread and shown in a grid,
  * with an empty-state view when there are none.
  */
-public class FavouriteFragment extends n_2 {
+public class FavouriteFragment extends Fragment {
     public FavoritesAdapter adapter;
     public WallpaperDatabaseHelper dbHelper;
     public LinearLayout emptyView;

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribedex.siskawallpapers.R;
@@ -27,13 +27,13 @@ import java.util.Collections;
 import java.util.Random;
 
 import app.wallpaper.ui.WallpapersAdapter;
-import models.Wallpaper;
+import app.wallpaper.model.Wallpaper;
 
 /**
  * Shows every wallpaper in a random order behind a loader, and also keeps a separate random pick
  * in randomWalls.
  */
-public class PopularFragment extends n_2 {
+public class PopularFragment extends Fragment {
     public WallpapersAdapter adapter;
     public Cursor cursor;
     public WallpaperDatabaseHelper dbHelper;
@@ -138,7 +138,7 @@ public class PopularFragment extends n_2 {
         View inflate = inflater.inflate(R.layout.layout_siskawallpaper_loadpopular, container, false);
         m().p();
         recyclerView = (RecyclerView) inflate.findViewById(R.id.wallList);
-        scrollView = (ScrollView) inflate.findViewById(com.applovin.sdk.R.id.scrollView);
+        scrollView = (ScrollView) inflate.findViewById(R.id.scrollView);
         loaderLayout = (RelativeLayout) inflate.findViewById(R.id.loaderLay);
         // Started only after recyclerView, scrollView and loaderLayout are assigned, because
         // onPreExecute and the delayed runnable use them.

@@ -52,9 +52,9 @@ import listeners.NativeAdLoadedListener;
 import listeners.RewardedLoadCallback;
 import listeners.SetWallpaperInterstitialCallback;
 
-import models.Wallpaper;
+import app.wallpaper.model.Wallpaper;
 
-import permissions.PermissionHelper;
+import compat.PermissionRequester;
 
 import rewarded.RewardedAdHolder;
 
@@ -202,7 +202,7 @@ public class menu_siskawallpaper_setwallpaper extends BaseActivity {
                 // If any of WallpaperUtils.PERMISSIONS is denied, they are requested with code 1
                 // and nothing else happens. The user must tap again after granting.
                 if (WallpaperUtils.anyPermissionDenied(activity, permissions)) {
-                    PermissionHelper.requestPermissions(menu_siskawallpaper_setwallpaper.this, permissions, 1);
+                    PermissionRequester.requestPermissions(menu_siskawallpaper_setwallpaper.this, permissions, 1);
                     return;
                 }
                 String isDelete = activity.isDelete;

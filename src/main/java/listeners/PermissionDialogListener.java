@@ -1,0 +1,26 @@
+package listeners;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import java.util.List;
+
+import compat.PermissionRequester;
+
+/**
+ * The OK of the permission rationale dialog: asks for the listed permissions with request code 124.
+ */
+public final class PermissionDialogListener implements DialogInterface.OnClickListener {
+    public final Activity activity;
+    public final List<String> permissions;
+
+    public PermissionDialogListener(Activity activity, List<String> permissions) {
+        this.activity = activity;
+        this.permissions = permissions;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        PermissionRequester.requestPermissions(activity, permissions.toArray(new String[0]), 124);
+    }
+}

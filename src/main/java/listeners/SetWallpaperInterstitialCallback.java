@@ -1,0 +1,32 @@
+package listeners;
+
+import android.util.Log;
+
+import com.pribedex.siskawallpapers.menu_siskawallpaper_setwallpaper;
+
+import ads.AdLoadCallback;
+import ads.LoadAdError;
+import interstitial.WallpaperSetCallback;
+
+/**
+ * Keeps the loaded ad in the screen's interstitialAd, and null after a failed load.
+ */
+public final class SetWallpaperInterstitialCallback extends AdLoadCallback<WallpaperSetCallback> {
+    public final menu_siskawallpaper_setwallpaper activity;
+
+    public SetWallpaperInterstitialCallback(menu_siskawallpaper_setwallpaper activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdLoaded(WallpaperSetCallback ad) {
+        activity.interstitialAd = ad;
+        Log.d("InterstitialAd", "onAdLoaded");
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        activity.interstitialAd = null;
+        Log.d("InterstitialAd", "onAdFailedToLoad: " + loadAdError.message);
+    }
+}

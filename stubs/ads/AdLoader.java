@@ -1,0 +1,48 @@
+// Stand-in for the ads SDK's AdLoader (not served here): every native load answers no fill to the AdListener.
+package ads;
+
+import adsclient.AdListenerAdapter;
+import adshelper.NativeAdListenerAdapter;
+import adshelper.NativeAdOptionsParcel;
+
+public final class AdLoader {
+    final Delegate delegate;
+
+    AdLoader(Delegate delegate) {
+        this.delegate = delegate;
+    }
+
+    public void loadAd(AdRequest request) {
+        if (delegate.adListener != null) delegate.adListener.onAdFailedToLoad(LoadAdError.noFill());
+    }
+
+    public static final class Builder {
+        public final Delegate delegate = new Delegate();
+
+        public Builder(android.content.Context context, String adUnitId) {
+        }
+
+        public AdLoader build() {
+            return new AdLoader(delegate);
+        }
+    }
+
+    /** What the builder is told; the options are kept but no ad is served to use them. */
+    public static final class Delegate {
+        NativeAdListenerAdapter nativeAdListener;
+        AdListenerAdapter adListener;
+        NativeAdOptionsParcel options;
+
+        public void addNativeAdListener(NativeAdListenerAdapter listener) throws android.os.RemoteException {
+            nativeAdListener = listener;
+        }
+
+        public void setAdListener(AdListenerAdapter listener) throws android.os.RemoteException {
+            adListener = listener;
+        }
+
+        public void setNativeAdOptions(NativeAdOptionsParcel options) throws android.os.RemoteException {
+            this.options = options;
+        }
+    }
+}

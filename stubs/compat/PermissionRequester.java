@@ -1,0 +1,12 @@
+// Stand-in for androidx's ActivityCompat.requestPermissions (not served here).
+package compat;
+
+import android.app.Activity;
+import android.os.Build;
+
+public final class PermissionRequester {
+    /** Asks for the permissions; before API 23 they were granted at install, so there is nothing to ask. */
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        if (Build.VERSION.SDK_INT >= 23) activity.requestPermissions(permissions, requestCode);
+    }
+}
