@@ -3,26 +3,42 @@
 package androidx.lifecycle;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.os.Bundle;
 
 public final class s_2 implements Application.ActivityLifecycleCallbacks {
     /** The process's instance. */
     public static final s_2 j = new s_2();
-    /** The process's lifecycle. */
-    public final f_2 g = new f_2();
+    /** The process's lifecycle; adding an observer hooks it to the running Application's activities. */
+    public final f_2 g = new f_2() {
+        @Override
+        public void a(i_2 observer) {
+            attach();
+            super.a(observer);
+        }
+    };
+    Application application;
     int startedActivities;
 
-    void attach(Application application) {
-        // A process has one Application: a new one starts with no started activities and no observers.
+    /** A process has one Application: a new one starts with no started activities and no observers. */
+    void attach() {
+        Application running = ActivityThread.currentApplication();
+        if (running == application) return;
+        application = running;
         startedActivities = 0;
         g.adapters.clear();
-        application.registerActivityLifecycleCallbacks(this);
+        running.registerActivityLifecycleCallbacks(this);
+    }
+
+    /** After the activity's own start callbacks, as on API 29 and up. */
+    @Override
+    public void onActivityPostStarted(Activity activity) {
+        if (startedActivities++ == 0) g.dispatch(f_2.b_2.ON_START);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (startedActivities++ == 0) g.dispatch(f_2.b_2.ON_START);
     }
 
     @Override
