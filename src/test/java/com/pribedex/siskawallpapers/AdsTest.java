@@ -52,7 +52,7 @@ public class AdsTest {
         new HomeInterstitialCallback(home).onAdLoaded(ad);
         assertSame(ad, home.interstitialAd);
 
-        menu_siskawallpaper_setwallpaper screen = SetWallpaperTest.fromATile();
+        menu_siskawallpaper_setwallpaper screen = SetWallpaperTest.fromATile(0);
         assertTrue(Idle.logged("RewardedAd", NO_FILL));
         assertTrue(Idle.logged("NativeAd", NO_FILL));
         assertNull(screen.interstitialAd);
@@ -61,7 +61,7 @@ public class AdsTest {
 
     @Test
     public void aLoadedInterstitialShowsAfterSettingAndALoadedRewardedAfterADownload() throws Exception {
-        menu_siskawallpaper_setwallpaper screen = SetWallpaperTest.fromATile();
+        menu_siskawallpaper_setwallpaper screen = SetWallpaperTest.fromATile(0);
         Recorder interstitialEvents = new Recorder();
         WallpaperSetCallback interstitial = new WallpaperSetCallback();
         interstitial.setFullScreenContentCallback(interstitialEvents);

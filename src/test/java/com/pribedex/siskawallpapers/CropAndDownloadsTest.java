@@ -38,7 +38,7 @@ public class CropAndDownloadsTest {
 
     @Test
     public void aCropFromTheSetWallpaperScreenSetsTheMiddleInTheScreensShapeAndEnds() throws Exception {
-        menu_siskawallpaper_setwallpaper screen = SetWallpaperTest.fromATile();
+        menu_siskawallpaper_setwallpaper screen = SetWallpaperTest.fromATile(0);
         int colour = SetWallpaperTest.shownColour(screen);
         screen.findViewById(R.id.setAsIV).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cropWallpaper).performClick();
@@ -74,7 +74,7 @@ public class CropAndDownloadsTest {
 
     @Test
     public void theDownloadsScreenShowsASavedWallpaperOpensItForDeletionAndSharesIt() throws Exception {
-        menu_siskawallpaper_setwallpaper screen = SetWallpaperTest.fromATile();
+        menu_siskawallpaper_setwallpaper screen = SetWallpaperTest.fromATile(0);
         screen.findViewById(R.id.downloadIV).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn).performClick();
         Idle.until(() -> Idle.logged("ContentValues", "The rewarded ad wasn't ready yet."));

@@ -26,16 +26,17 @@ import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.InputStream;
 
 import app.wallpaper.WallpaperDirectory;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SetWallpaperTest {
-    /** The set-wallpaper screen as a tap on the popular list's first tile opens it. */
-    static menu_siskawallpaper_setwallpaper fromATile() throws InterruptedException {
+    /** The set-wallpaper screen as a tap on a tile of the popular list opens it. */
+    static menu_siskawallpaper_setwallpaper fromATile(int tile) throws InterruptedException {
         menu_siskawallpaper_homescreen home = ListsTest.popular();
-        ((ViewGroup) home.findViewById(R.id.wallList)).getChildAt(0).findViewById(R.id.wallIV).performClick();
+        ((ViewGroup) home.findViewById(R.id.wallList)).getChildAt(tile).findViewById(R.id.wallIV).performClick();
         Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(menu_siskawallpaper_setwallpaper.class, intent).setup().get();
     }
@@ -61,32 +62,36 @@ public class SetWallpaperTest {
 
     @Test
     public void thePagerShowsThePassedPositionAndHomeLockAndBothSetTheShownPage() throws Exception {
-        menu_siskawallpaper_setwallpaper screen = fromATile();
-        assertEquals(0, screen.viewPager.getCurrentItem());
-        int first = shownColour(screen);
+        menu_siskawallpaper_setwallpaper screen = fromATile(4);
+        assertEquals(4, screen.viewPager.getCurrentItem());
+        String url = screen.wallpapers.get(4).imageUrl;
+        try (InputStream asset = screen.getAssets().open(url.substring("file:///android_asset/".length()))) {
+            assertEquals(centre(BitmapFactory.decodeStream(asset)), shownColour(screen));
+        }
 
         screen.viewPager.setCurrentItem(2);
         int home = shownColour(screen);
         applyNow(screen, R.id.setHomeWall);
         assertEquals(home, centre(wallpapers().getBitmap(WallpaperManager.FLAG_SYSTEM)));
 
-        screen.viewPager.setCurrentItem(4);
+        screen.viewPager.setCurrentItem(1);
         int lock = shownColour(screen);
         applyNow(screen, R.id.setLockWall);
         assertEquals(lock, centre(wallpapers().getBitmap(WallpaperManager.FLAG_LOCK)));
         assertEquals(home, centre(wallpapers().getBitmap(WallpaperManager.FLAG_SYSTEM)));
 
-        screen.viewPager.setCurrentItem(0);
+        screen.viewPager.setCurrentItem(3);
+        int both = shownColour(screen);
         applyNow(screen, R.id.setBoth);
-        assertEquals(first, centre(wallpapers().getBitmap(WallpaperManager.FLAG_SYSTEM)));
-        assertEquals(first, centre(wallpapers().getBitmap(WallpaperManager.FLAG_LOCK)));
+        assertEquals(both, centre(wallpapers().getBitmap(WallpaperManager.FLAG_SYSTEM)));
+        assertEquals(both, centre(wallpapers().getBitmap(WallpaperManager.FLAG_LOCK)));
         View progress = ShadowDialog.getLatestDialog().findViewById(R.id.lyt_progress);
         Idle.until(() -> progress.getVisibility() == View.GONE);
     }
 
     @Test
     public void downloadSavesTheShownPageAsPngAndNoKeepsNothing() throws Exception {
-        menu_siskawallpaper_setwallpaper screen = fromATile();
+        menu_siskawallpaper_setwallpaper screen = fromATile(0);
         screen.viewPager.setCurrentItem(1);
         String url = screen.wallpapers.get(1).imageUrl;
         File saved = new File(WallpaperDirectory.path, url.substring(url.lastIndexOf('/') + 1));
@@ -105,7 +110,7 @@ public class SetWallpaperTest {
 
     @Test
     public void setAsAsksForStorageFirstAndCropOpensTheCropScreen() throws Exception {
-        menu_siskawallpaper_setwallpaper screen = fromATile();
+        menu_siskawallpaper_setwallpaper screen = fromATile(0);
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Dialog before = ShadowDialog.getLatestDialog();
         screen.findViewById(R.id.setAsIV).performClick();
@@ -123,7 +128,7 @@ public class SetWallpaperTest {
 
     @Test
     public void theBackIconClosesTheScreen() throws Exception {
-        menu_siskawallpaper_setwallpaper screen = fromATile();
+        menu_siskawallpaper_setwallpaper screen = fromATile(0);
         screen.findViewById(R.id.backIV).performClick();
         assertTrue(screen.isFinishing());
     }
