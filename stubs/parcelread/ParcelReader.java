@@ -7,6 +7,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.function.Function;
+
 public final class ParcelReader {
     static final int OBJECT_ID = 20293;
 
@@ -31,10 +33,7 @@ public final class ParcelReader {
     }
 
     public static int readInt(Parcel parcel, int header) {
-        int end = payloadEnd(parcel, header);
-        int value = parcel.readInt();
-        parcel.setDataPosition(end);
-        return value;
+        return read(parcel, header, Parcel::readInt);
     }
 
     public static boolean readBoolean(Parcel parcel, int header) {
@@ -42,36 +41,29 @@ public final class ParcelReader {
     }
 
     public static String readString(Parcel parcel, int header) {
-        int end = payloadEnd(parcel, header);
-        String value = parcel.readString();
-        parcel.setDataPosition(end);
-        return value;
+        return read(parcel, header, Parcel::readString);
     }
 
     public static IBinder readBinder(Parcel parcel, int header) {
-        int end = payloadEnd(parcel, header);
-        IBinder value = parcel.readStrongBinder();
-        parcel.setDataPosition(end);
-        return value;
+        return read(parcel, header, Parcel::readStrongBinder);
     }
 
     public static Bundle readBundle(Parcel parcel, int header) {
-        int end = payloadEnd(parcel, header);
-        Bundle value = parcel.readBundle();
-        parcel.setDataPosition(end);
-        return value;
+        return read(parcel, header, Parcel::readBundle);
     }
 
     public static <T> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int end = payloadEnd(parcel, header);
-        T value = creator.createFromParcel(parcel);
-        parcel.setDataPosition(end);
-        return value;
+        return read(parcel, header, creator::createFromParcel);
     }
 
     public static <T> T[] readTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return read(parcel, header, in -> in.createTypedArray(creator));
+    }
+
+    /** Reads a field's payload and leaves the parcel at the field's end, whatever the payload read. */
+    static <T> T read(Parcel parcel, int header, Function<Parcel, T> payload) {
         int end = payloadEnd(parcel, header);
-        T[] value = parcel.createTypedArray(creator);
+        T value = payload.apply(parcel);
         parcel.setDataPosition(end);
         return value;
     }

@@ -8,6 +8,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.function.Consumer;
+
 public final class ParcelWriter {
     static final int SIZE_FOLLOWS = 0xFFFF0000;
 
@@ -35,37 +37,30 @@ public final class ParcelWriter {
     }
 
     public static void writeString(Parcel parcel, int id, String value) {
-        if (value == null) return;
-        int start = beginObject(parcel, id);
-        parcel.writeString(value);
-        finishObject(parcel, start);
+        write(parcel, id, value, out -> out.writeString(value));
     }
 
     public static void writeBinder(Parcel parcel, int id, IBinder value) {
-        if (value == null) return;
-        int start = beginObject(parcel, id);
-        parcel.writeStrongBinder(value);
-        finishObject(parcel, start);
+        write(parcel, id, value, out -> out.writeStrongBinder(value));
     }
 
     public static void writeBundle(Parcel parcel, int id, Bundle value) {
-        if (value == null) return;
-        int start = beginObject(parcel, id);
-        parcel.writeBundle(value);
-        finishObject(parcel, start);
+        write(parcel, id, value, out -> out.writeBundle(value));
     }
 
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
-        if (value == null) return;
-        int start = beginObject(parcel, id);
-        value.writeToParcel(parcel, flags);
-        finishObject(parcel, start);
+        write(parcel, id, value, out -> value.writeToParcel(out, flags));
     }
 
     public static <T extends Parcelable> void writeTypedArray(Parcel parcel, int id, T[] value, int flags) {
+        write(parcel, id, value, out -> out.writeTypedArray(value, flags));
+    }
+
+    /** Writes a field whose size is known once its payload is written; a null value writes nothing. */
+    static void write(Parcel parcel, int id, Object value, Consumer<Parcel> payload) {
         if (value == null) return;
         int start = beginObject(parcel, id);
-        parcel.writeTypedArray(value, flags);
+        payload.accept(parcel);
         finishObject(parcel, start);
     }
 }
