@@ -27,14 +27,11 @@ public final class AdLoader {
         }
     }
 
-    /** What the builder is told; the options are kept but no ad is served to use them. */
+    /** What the builder is told. Only the AdListener is kept: no native ad is ever served to the rest. */
     public static final class Delegate {
-        NativeAdListenerAdapter nativeAdListener;
         AdListenerAdapter adListener;
-        NativeAdOptionsParcel options;
 
         public void addNativeAdListener(NativeAdListenerAdapter listener) throws android.os.RemoteException {
-            nativeAdListener = listener;
         }
 
         public void setAdListener(AdListenerAdapter listener) throws android.os.RemoteException {
@@ -42,7 +39,6 @@ public final class AdLoader {
         }
 
         public void setNativeAdOptions(NativeAdOptionsParcel options) throws android.os.RemoteException {
-            this.options = options;
         }
     }
 }
