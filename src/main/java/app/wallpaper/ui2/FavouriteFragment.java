@@ -85,8 +85,7 @@ public class FavouriteFragment extends Fragment {
                 FavouriteFragment favouriteFragment = FavouriteFragment.this;
                 favouriteFragment.adapter = new FavoritesAdapter(favouriteFragment.favourites, favouriteFragment);
                 RecyclerView recyclerView = favouriteFragment.recyclerView;
-                favouriteFragment.m();
-                recyclerView.setLayoutManager(new GridLayoutManager());
+                recyclerView.setLayoutManager(new GridLayoutManager(favouriteFragment.m(), 2));
                 favouriteFragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 favouriteFragment.recyclerView.setAdapter(favouriteFragment.adapter);
             } catch (Exception exception) {

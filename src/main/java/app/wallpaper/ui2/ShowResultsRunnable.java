@@ -28,8 +28,7 @@ public final class ShowResultsRunnable implements Runnable {
         fragment.scrollView.setVisibility(View.VISIBLE);
         fragment.adapter = new WallpapersAdapter(fragment.popularWalls, fragment);
         RecyclerView recyclerView = fragment.recyclerView;
-        fragment.m();
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(fragment.m(), 2));
         fragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
         fragment.recyclerView.setAdapter(fragment.adapter);
     }

@@ -33,7 +33,7 @@ public class menu_siskawallpaper_download extends Activity {
             }
         }
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.myWallList);
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(new MyWallsAdapter(wallpapers, this));
     }
 }
