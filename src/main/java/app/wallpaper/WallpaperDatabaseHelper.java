@@ -42,13 +42,11 @@ public final class WallpaperDatabaseHelper extends SQLiteOpenHelper {
             this.getReadableDatabase();
 
             final String pathToDatabaseIndatabases = context.getDatabasePath("database.db").getPath();
-            try {
-                // Closed before overwriting so no open connection still refers to the old file.
-                this.close();
-
-                OutputStream myOutput = new FileOutputStream(pathToDatabaseIndatabases);
-
-                InputStream myInput = this.context.getAssets().open("database.db");
+            // Closed before overwriting so no open connection still refers to the old file.
+            this.close();
+            // Both streams are closed however the copy ends.
+            try (OutputStream myOutput = new FileOutputStream(pathToDatabaseIndatabases);
+                 InputStream myInput = this.context.getAssets().open("database.db")) {
                 byte[] buffer = new byte[1024];
                 int offset;
                 // Copies in 1 KB chunks until read returns -1 at the end of the asset.
@@ -56,12 +54,12 @@ public final class WallpaperDatabaseHelper extends SQLiteOpenHelper {
                     myOutput.write(buffer, 0, offset);
                 }
 
-                myInput.close();
                 myOutput.flush();
-                myOutput.close();
             } catch (IOException e) {
+                // A partial copy is removed, so the next call copies again instead of keeping it.
                 // The IOException is turned into an Error, which callers catching IOException do
                 // not catch.
+                new File(pathToDatabaseIndatabases).delete();
                 throw new Error("Error copying database");
             }
         }

@@ -44,10 +44,15 @@ public class FavouriteFragment extends Fragment {
         public final Object doInBackground(Object[] params) {
             FavouriteFragment favouriteFragment = FavouriteFragment.this;
             // A new helper is created on every load, so each reload opens the database again
-            // instead of reusing an earlier connection.
+            // instead of reusing an earlier connection; the previous load's helper is closed first.
+            if (favouriteFragment.dbHelper != null) {
+                favouriteFragment.dbHelper.close();
+            }
             favouriteFragment.dbHelper = new WallpaperDatabaseHelper(favouriteFragment.m());
             try {
                 favouriteFragment.dbHelper.openExistingDatabase();
+                // That direct connection is closed before the helper's own one replaces it.
+                favouriteFragment.dbHelper.database.close();
                 favouriteFragment.dbHelper.database = favouriteFragment.dbHelper.getReadableDatabase();
                 // Only rows whose favourite column is exactly 'yes' are listed. Any other value
                 // counts as not a favourite.

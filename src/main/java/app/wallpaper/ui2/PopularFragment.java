@@ -53,6 +53,10 @@ public class PopularFragment extends Fragment {
 
         @Override
         public final Object doInBackground(Object[] params) {
+            // The previous load's helper is closed before a fresh one opens the database.
+            if (dbHelper != null) {
+                dbHelper.close();
+            }
             dbHelper = new WallpaperDatabaseHelper(m());
             try {
                 // The copy from assets must run before the open below. An IOException from it
@@ -61,6 +65,8 @@ public class PopularFragment extends Fragment {
                 try {
                     WallpaperDatabaseHelper wallpaperDatabaseHelper = dbHelper;
                     wallpaperDatabaseHelper.openExistingDatabase();
+                    // That direct connection is closed before the helper's own one replaces it.
+                    dbHelper.database.close();
                     dbHelper.database = dbHelper.getReadableDatabase();
                     // Every row is loaded with no filter, so favourites appear here too, each
                     // carrying its favourite column value.
