@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
@@ -36,16 +37,22 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     public final Bitmap bitmap;
     public final String imagePath;
     public AlertDialog progressDialog;
+    // Set once the PNG is written and closed; null when the save failed.
+    public File savedFile;
 
     @Override
     public final void onPostExecute(Void result) {
         super.onPostExecute(result);
         progressDialog.dismiss();
+        // A failed write is told to the user, and nothing is scanned or offered for it.
+        if (savedFile == null) {
+            Toast.makeText(context, "Wallpaper not saved", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
-        // This runs after doInBackground returns, including when the write failed. It scans the
-        // folder path rather than the single file.
+        // Only the new file is scanned, so it shows in the gallery.
         MediaScannerConnection.scanFile(
-                context, new String[]{new File(WallpaperDirectory.path).toString()},
+                context, new String[]{savedFile.toString()},
                 null,
                 null
         );
@@ -92,7 +99,9 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             OutputStream outputStream = new FileOutputStream(imagePathFile);
 
             // The quality value 100 has no effect for PNG, which is lossless.
-            bitm.compress(Bitmap.CompressFormat.PNG,100,outputStream);
+            boolean written = bitm.compress(Bitmap.CompressFormat.PNG,100,outputStream);
+            outputStream.close();
+            if (written) savedFile = imagePathFile;
 
 
         } catch (Exception | OutOfMemoryError e) {
