@@ -112,11 +112,15 @@ public class menu_siskawallpaper_homescreen extends BaseActivity {
         // checkSelfPermission result of 0 means granted.
         if (sdkInt >= 23 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
             arrayList2.add("android.permission.READ_EXTERNAL_STORAGE");
-            shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
+            if (shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
+                arrayList.add("Read Storage");
+            }
         }
         if (sdkInt >= 23 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             arrayList2.add("android.permission.WRITE_EXTERNAL_STORAGE");
-            shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
+            if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                arrayList.add("Write Storage");
+            }
         }
         if (arrayList2.size() > 0) {
             // Entries of arrayList are joined with ", " into the dialog message. For example, A
