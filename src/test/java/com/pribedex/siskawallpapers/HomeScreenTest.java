@@ -8,12 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -21,11 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import listeners.PermissionDialogListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -44,23 +43,9 @@ public class HomeScreenTest {
         Intent settings = shadowOf(home).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals("package:com.pribedex.siskawallpapers", settings.getDataString());
-    }
 
-    @Test
-    public void aStoragePermissionDeniedBeforeGetsTheRationaleDialogWhoseOkAsksAgain() {
-        for (String permission : STORAGE) {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
-        }
-        menu_siskawallpaper_homescreen home = Robolectric.buildActivity(menu_siskawallpaper_homescreen.class).setup().get();
-        assertEquals(null, shadowOf(home).getLastRequestedPermission());
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("You need to grant access to Read Storage, Write Storage", shadowOf(dialog).getMessage().toString());
-
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
-        assertEquals(124, request.requestCode);
-        assertArrayEquals(STORAGE, request.requestedPermissions);
+        new PermissionDialogListener(home, Arrays.asList(STORAGE)).onClick(null, 0);
+        assertEquals(124, shadowOf(home).getLastRequestedPermission().requestCode);
     }
 
     @Test

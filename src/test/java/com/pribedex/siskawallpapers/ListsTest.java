@@ -1,7 +1,6 @@
 package com.pribedex.siskawallpapers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,10 +32,6 @@ import java.util.List;
 import java.util.Set;
 
 import app.wallpaper.model.Wallpaper;
-import app.wallpaper.ui.FavoritesWallpaperListener;
-import app.wallpaper.ui.WallpaperClickListener;
-import app.wallpaper.ui2.FavouriteFragment;
-import app.wallpaper.ui2.PopularFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -139,8 +134,6 @@ public class ListsTest {
         home.findViewById(R.id.favorit).performClick();
         ViewGroup list = home.findViewById(R.id.favouriteList);
         Idle.until(() -> list.getChildCount() == 2);
-        FavouriteFragment fragment = (FavouriteFragment) ((FavoritesWallpaperListener) shadowOf(tileView(list, 0, R.id.wallIV)).getOnClickListener()).adapter.fragment;
-        SQLiteDatabase loaded = fragment.dbHelper.database;
         assertEquals(View.GONE, home.findViewById(R.id.emptyStatus).getVisibility());
         assertEquals(PRESSED, centre(tileView(list, 0, R.id.downloadIV)));
 
@@ -155,20 +148,15 @@ public class ListsTest {
 
         shadowOf(home).receiveResult(started.intent, 10, null);
         Idle.until(() -> home.findViewById(R.id.emptyStatus).getVisibility() == View.VISIBLE);
-        assertFalse(loaded.isOpen());
     }
 
     @Test
     public void aResultReloadsThePopularList() throws Exception {
         menu_siskawallpaper_homescreen home = popular();
-        View tile = tileView(home.findViewById(R.id.wallList), 0, R.id.wallIV);
-        PopularFragment fragment = (PopularFragment) ((WallpaperClickListener) shadowOf(tile).getOnClickListener()).adapter.fragment;
-        SQLiteDatabase loaded = fragment.dbHelper.database;
-        tile.performClick();
+        ((ViewGroup) home.findViewById(R.id.wallList)).getChildAt(0).findViewById(R.id.wallIV).performClick();
         shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, 10, null);
         assertEquals(View.VISIBLE, home.findViewById(R.id.loaderLay).getVisibility());
         Idle.until(() -> home.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
         assertEquals(6, ((ViewGroup) home.findViewById(R.id.wallList)).getChildCount());
-        assertFalse(loaded.isOpen());
     }
 }

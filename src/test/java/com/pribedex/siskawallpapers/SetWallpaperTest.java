@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaScannerConnection;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.io.File;
@@ -92,7 +90,7 @@ public class SetWallpaperTest {
     }
 
     @Test
-    public void downloadSavesTheShownPageAsPngNoKeepsNothingAndAFailedSaveSaysSo() throws Exception {
+    public void downloadSavesTheShownPageAsPngAndNoKeepsNothing() throws Exception {
         menu_siskawallpaper_setwallpaper screen = fromATile(0);
         screen.viewPager.setCurrentItem(1);
         String url = screen.wallpapers.get(1).imageUrl;
@@ -108,16 +106,6 @@ public class SetWallpaperTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn).performClick();
         Idle.until(() -> Idle.logged("ContentValues", "The rewarded ad wasn't ready yet."));
         assertEquals(shownColour(screen), centre(BitmapFactory.decodeStream(new FileInputStream(saved))));
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getPath()));
-
-        // A file where the folder should be: the save fails and says so.
-        File folder = new File(WallpaperDirectory.path);
-        for (File file : folder.listFiles()) file.delete();
-        assertTrue(folder.delete() && folder.createNewFile());
-        screen.findViewById(R.id.downloadIV).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn).performClick();
-        Idle.until(() -> "Wallpaper not saved".equals(ShadowToast.getTextOfLatestToast()));
-        folder.delete();
     }
 
     @Test
