@@ -17,9 +17,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.a0_2;
-import androidx.lifecycle.i0_2;
 
 import ads.AdRequest;
+import ads.MobileAds;
 
 import adsinit.InitializationListener;
 
@@ -144,7 +144,7 @@ public class menu_siskawallpaper_homescreen extends BaseActivity {
                 requestPermissions((String[]) arrayList2.toArray(new String[arrayList2.size()]), 124);
             }
         }
-        i0_2.a(this, new InitListener());
+        MobileAds.initialize(this, new InitListener());
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AdRequest request = new AdRequest(requestBuilder);
         WallpaperSetCallback.load(this, getString(R.string.admob_inter), request, new HomeInterstitialCallback(this));

@@ -7,15 +7,15 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.AdError;
 import ads.AdRequest;
 import ads.LoadAdError;
+import ads.MobileAds;
 import ads.VersionInfo;
 
 import adsclient.AdsRuntime;
@@ -32,7 +32,7 @@ import java.util.Date;
  * The Application keeps the last started activity and tries to show an app-open ad each time
  * onMoveToForeground runs.
  */
-public class menu_siskawallpaper_open extends Application implements Application.ActivityLifecycleCallbacks, i_2 {
+public class menu_siskawallpaper_open extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public AppOpenAdManager adManager;
     public Activity currentActivity;
 
@@ -229,14 +229,14 @@ public class menu_siskawallpaper_open extends Application implements Application
         }
         message.append(versionInfo);
         Log.d("MyApplication", message.toString());
-        i0_2.a(this, new InitListener());
-        s_2.j.g.a(this);
+        MobileAds.initialize(this, new InitListener());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // onActivityStarted and onMoveToForeground both dereference adManager, so it must be set
         // before either runs.
         this.adManager = new AppOpenAdManager();
     }
 
-    @r_2(f_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         this.adManager.showAdIfAvailable(this.currentActivity, new ForegroundAdFlowListener());
     }

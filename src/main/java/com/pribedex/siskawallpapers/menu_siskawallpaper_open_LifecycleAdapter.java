@@ -1,36 +1,28 @@
 package com.pribedex.siskawallpapers;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.o;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards ON_START to menu_siskawallpaper_open.onMoveToForeground. Every other event is ignored.
  */
-public class menu_siskawallpaper_open_LifecycleAdapter implements d_2 {
+public class menu_siskawallpaper_open_LifecycleAdapter implements GeneratedAdapter {
     public final menu_siskawallpaper_open target;
 
     @Override
-    public final void a(f_2.b_2 event, boolean onAny, o logger) {
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Calls with onAny set do nothing.
         if (onAny) {
             return;
         }
-        if (event == f_2.b_2.ON_START) {
-            if (hasLogger) {
-                boolean alreadyCalled = false;
-                Integer num = (Integer) logger.a.get("onMoveToForeground");
-                int calls = num != null ? num.intValue() : 0;
-                // Bit 1 under "onMoveToForeground" marks a call already made for this logger. A
-                // repeat dispatch with the same logger is dropped.
-                if ((calls & 1) != 0) {
-                    alreadyCalled = true;
-                }
-                logger.a.put("onMoveToForeground", calls | 1);
-                if (alreadyCalled) {
-                    return;
-                }
+        if (event == Lifecycle.Event.ON_START) {
+            // The logger approves one call of "onMoveToForeground" (type 1); a repeat dispatch with
+            // the same logger is dropped.
+            if (hasLogger && !logger.approveCall("onMoveToForeground", 1)) {
+                return;
             }
             this.target.onMoveToForeground();
         }

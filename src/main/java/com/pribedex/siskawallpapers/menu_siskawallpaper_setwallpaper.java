@@ -15,13 +15,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.i0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import app.wallpaper.ui.WallpaperPagerAdapter;
 
 import ads.AdLoader;
 import ads.AdRequest;
+import ads.MobileAds;
 
 import adsclient.AdListenerAdapter;
 
@@ -75,7 +75,7 @@ public class menu_siskawallpaper_setwallpaper extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_siskawallpaper_setwallpaper);
-        i0_2.a(this, new InitListener());
+        MobileAds.initialize(this, new InitListener());
         AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, getString(R.string.admob_native));
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
         // Each delegate call is caught on its own, so a RemoteException is only logged and the
