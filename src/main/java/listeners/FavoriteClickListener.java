@@ -2,8 +2,6 @@ package listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-
 import com.pribedex.siskawallpapers.R;
 import com.pribedex.siskawallpapers.menu_siskawallpaper_homescreen;
 
@@ -21,8 +19,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        a_2 transaction = new a_2(activity.p());
-        transaction.d(R.id.container, new FavouriteFragment());
-        transaction.p.y(transaction, false);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.container, new FavouriteFragment()).commit();
     }
 }

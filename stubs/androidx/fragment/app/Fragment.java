@@ -1,4 +1,4 @@
-// Stand-in for androidx's Fragment (not served here): the members this app calls, under the names it calls.
+// Stand-in for androidx's Fragment (not served here): the members this app calls.
 package androidx.fragment.app;
 
 import android.content.Intent;
@@ -8,28 +8,28 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    /** Set by the base lifecycle callback A(), as a check that an override called it. */
-    public boolean D;
+    /** Set by the base lifecycle callbacks, as a check that an override called them. */
+    boolean mCalled;
     FragmentActivity activity;
     int index;
 
     /** The activity this fragment is attached to. */
-    public final FragmentActivity m() {
+    public final FragmentActivity getActivity() {
         return activity;
     }
 
     /** Creates the fragment's view; none by default. */
-    public View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
     /** Called when the fragment leaves its container. */
-    public void A() {
-        D = true;
+    public void onDestroyView() {
+        mCalled = true;
     }
 
     /** Receives the result of startActivityForResult. */
-    public void w(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     public void startActivityForResult(Intent intent, int requestCode) {

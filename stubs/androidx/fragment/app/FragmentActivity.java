@@ -5,10 +5,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 public class FragmentActivity extends Activity {
-    final a0_2 fragmentManager = new a0_2(this);
+    final FragmentManager fragmentManager = new FragmentManager(this);
 
-    /** The fragment manager. */
-    public final a0_2 p() {
+    public final FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 
@@ -21,7 +20,7 @@ public class FragmentActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Fragment fragment = fragmentManager.find(requestCode >>> 16);
         if (fragment != null) {
-            fragment.w(requestCode & 0xffff, resultCode, data);
+            fragment.onActivityResult(requestCode & 0xffff, resultCode, data);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }

@@ -16,7 +16,7 @@ public final class Glide {
 
     /** Requests for a fragment's activity. */
     public static RequestManager e(Fragment fragment) {
-        return c(fragment.m()).b(fragment.m());
+        return c(fragment.getActivity()).b(fragment.getActivity());
     }
 
     /** Requests for a context. */

@@ -24,8 +24,8 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         int n = this.position;
         // Without the permissions, only a request with code 1 is made, and the tap has no other
         // effect.
-        if (WallpaperUtils.anyPermissionDenied(adapter.fragment.m(), WallpaperUtils.PERMISSIONS)) {
-            PermissionRequester.requestPermissions(adapter.fragment.m(), WallpaperUtils.PERMISSIONS, 1);
+        if (WallpaperUtils.anyPermissionDenied(adapter.fragment.getActivity(), WallpaperUtils.PERMISSIONS)) {
+            PermissionRequester.requestPermissions(adapter.fragment.getActivity(), WallpaperUtils.PERMISSIONS, 1);
             return;
         }
         // Any value other than "no" is treated as set and cleared to "no". The database is written

@@ -28,8 +28,8 @@ public final class FavoritesWallpaperListener implements View.OnClickListener {
     public final void onClick(View view) {
         FavoritesAdapter adapter = this.adapter;
         int n = this.position;
-        if (WallpaperUtils.isNetworkConnected(adapter.fragment.m())) {
-            Intent intent = new Intent(adapter.fragment.m(), menu_siskawallpaper_setwallpaper.class);
+        if (WallpaperUtils.isNetworkConnected(adapter.fragment.getActivity())) {
+            Intent intent = new Intent(adapter.fragment.getActivity(), menu_siskawallpaper_setwallpaper.class);
             // The whole list and the tapped position are passed so the next screen can page
             // through them. "isDelete" is "no" here.
             intent.putParcelableArrayListExtra("wallpapers", (ArrayList) adapter.wallpapers);
@@ -37,9 +37,9 @@ public final class FavoritesWallpaperListener implements View.OnClickListener {
             intent.putExtra("isDelete", "no");
             // Started from the fragment with request code 10, so the fragment receives the result.
             adapter.fragment.startActivityForResult(intent, 10);
-            adapter.fragment.m().overridePendingTransition(R.anim.animate_slide_up_enter, R.anim.animate_slide_up_exit);
+            adapter.fragment.getActivity().overridePendingTransition(R.anim.animate_slide_up_enter, R.anim.animate_slide_up_exit);
             return;
         }
-        Toast.makeText(adapter.fragment.m(), "No Internet Connections!!!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(adapter.fragment.getActivity(), "No Internet Connections!!!", Toast.LENGTH_SHORT).show();
     }
 }

@@ -37,7 +37,7 @@ public final class WallpapersAdapter extends RecyclerView.Adapter {
         this.fragment = fragment;
         // The database is opened while the adapter is built, and any SQLException propagates to
         // the caller.
-        database = new WallpaperDatabaseHelper(fragment.m());
+        database = new WallpaperDatabaseHelper(fragment.getActivity());
         try {
             database.openExistingDatabase();
         } catch (SQLException sQLException) {

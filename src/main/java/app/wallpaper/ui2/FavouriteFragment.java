@@ -48,7 +48,7 @@ public class FavouriteFragment extends Fragment {
             if (favouriteFragment.dbHelper != null) {
                 favouriteFragment.dbHelper.close();
             }
-            favouriteFragment.dbHelper = new WallpaperDatabaseHelper(favouriteFragment.m());
+            favouriteFragment.dbHelper = new WallpaperDatabaseHelper(favouriteFragment.getActivity());
             try {
                 favouriteFragment.dbHelper.openExistingDatabase();
                 // That direct connection is closed before the helper's own one replaces it.
@@ -90,7 +90,7 @@ public class FavouriteFragment extends Fragment {
                 FavouriteFragment favouriteFragment = FavouriteFragment.this;
                 favouriteFragment.adapter = new FavoritesAdapter(favouriteFragment.favourites, favouriteFragment);
                 RecyclerView recyclerView = favouriteFragment.recyclerView;
-                recyclerView.setLayoutManager(new GridLayoutManager(favouriteFragment.m(), 2));
+                recyclerView.setLayoutManager(new GridLayoutManager(favouriteFragment.getActivity(), 2));
                 favouriteFragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 favouriteFragment.recyclerView.setAdapter(favouriteFragment.adapter);
             } catch (Exception exception) {
@@ -100,13 +100,13 @@ public class FavouriteFragment extends Fragment {
     }
 
     @Override
-    public final void A() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void w(int requestCode, int resultCode, Intent data) {
-        super.w(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Reloads only when both the request code and the result code are 10. The adapter is
         // notified first and then replaced when the new task finishes.
         if (requestCode == 10 && resultCode == 10) {
@@ -116,9 +116,8 @@ public class FavouriteFragment extends Fragment {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.layout_siskawallpaper_fav, container, false);
-        m().p();
         emptyView = (LinearLayout) inflate.findViewById(R.id.emptyStatus);
         recyclerView = (RecyclerView) inflate.findViewById(R.id.favouriteList);
         // Started only after both views are assigned, because onPostExecute reads them.

@@ -57,7 +57,7 @@ public class PopularFragment extends Fragment {
             if (dbHelper != null) {
                 dbHelper.close();
             }
-            dbHelper = new WallpaperDatabaseHelper(m());
+            dbHelper = new WallpaperDatabaseHelper(getActivity());
             try {
                 // The copy from assets must run before the open below. An IOException from it
                 // becomes an Error, which ends the task.
@@ -125,13 +125,13 @@ public class PopularFragment extends Fragment {
     }
 
     @Override
-    public final void A() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void w(int requestCode, int resultCode, Intent data) {
-        super.w(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10 && resultCode == 10) {
             adapter.notifyDataSetChanged();
             // Reloads only when both codes are 10. The whole table is read again and reshuffled.
@@ -140,9 +140,8 @@ public class PopularFragment extends Fragment {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.layout_siskawallpaper_loadpopular, container, false);
-        m().p();
         recyclerView = (RecyclerView) inflate.findViewById(R.id.wallList);
         scrollView = (ScrollView) inflate.findViewById(R.id.scrollView);
         loaderLayout = (RelativeLayout) inflate.findViewById(R.id.loaderLay);

@@ -28,7 +28,7 @@ public final class ShowResultsRunnable implements Runnable {
         fragment.scrollView.setVisibility(View.VISIBLE);
         fragment.adapter = new WallpapersAdapter(fragment.popularWalls, fragment);
         RecyclerView recyclerView = fragment.recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager(fragment.m(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 2));
         fragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
         fragment.recyclerView.setAdapter(fragment.adapter);
     }

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
-import androidx.fragment.app.a0_2;
 
 import ads.AdRequest;
 import ads.MobileAds;
@@ -151,14 +150,7 @@ public class menu_siskawallpaper_homescreen extends BaseActivity {
         // The fragment is added only on first creation. After recreation the saved state brings it
         // back, and adding it again would stack a second copy.
         if (bundle == null) {
-            a0_2 fragmentManager = p();
-            fragmentManager.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.d(R.id.container, new PopularFragment());
-            if (transaction.g) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-            transaction.p.y(transaction, false);
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, new PopularFragment()).commit();
         }
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.allwallpaper);
         LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.favorit);

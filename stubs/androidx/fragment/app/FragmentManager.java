@@ -5,13 +5,13 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class a0_2 {
+public final class FragmentManager {
     final FragmentActivity host;
     /** The fragment shown in each container, by container id. */
     final SparseArray<Fragment> shown = new SparseArray<>();
     int lastIndex;
 
-    a0_2(FragmentActivity host) {
+    FragmentManager(FragmentActivity host) {
         this.host = host;
     }
 
@@ -22,17 +22,21 @@ public final class a0_2 {
         return null;
     }
 
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(this);
+    }
+
     /** Runs the transaction: its fragment replaces the one in its container. */
-    public void y(a_2 transaction, boolean allowStateLoss) {
+    void execute(FragmentTransaction transaction) {
         ViewGroup container = host.findViewById(transaction.containerViewId);
         Fragment old = shown.get(transaction.containerViewId);
-        if (old != null) old.A();
+        if (old != null) old.onDestroyView();
         container.removeAllViews();
         Fragment fragment = transaction.fragment;
         fragment.activity = host;
         fragment.index = ++lastIndex;
         shown.put(transaction.containerViewId, fragment);
-        View view = fragment.z(host.getLayoutInflater(), container, null);
+        View view = fragment.onCreateView(host.getLayoutInflater(), container, null);
         if (view != null) container.addView(view);
     }
 }
