@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import ads.AdRequest;
 import ads.MobileAds;
@@ -23,8 +23,6 @@ import ads.MobileAds;
 import adsinit.InitializationListener;
 
 import anim.CardAnimator;
-
-import com.applovin.exoplayer2.d.x;
 
 import compat.BaseActivity;
 
@@ -127,17 +125,15 @@ public class menu_siskawallpaper_homescreen extends BaseActivity {
             if (arrayList.size() > 0) {
                 String message = "You need to grant access to " + ((String) arrayList.get(0));
                 for (int index = 1; index < arrayList.size(); index++) {
-                    message = x.c(message, ", ") + ((String) arrayList.get(index));
+                    message = message + ", " + ((String) arrayList.get(index));
                 }
                 PermissionDialogListener dialogListener = new PermissionDialogListener(this, arrayList2);
-                androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(this);
-                AlertController.b_2 params = dialogBuilder.a;
-                params.f = message;
-                params.g = "OK";
-                params.h = dialogListener;
-                params.i = "Cancel";
-                params.j = null;
-                dialogBuilder.a().show();
+                new AlertDialog.Builder(this)
+                        .setMessage(message)
+                        .setPositiveButton("OK", dialogListener)
+                        .setNegativeButton("Cancel", null)
+                        .create()
+                        .show();
             } else if (sdkInt >= 23) {
                 // Request code 124 is the one matched in onRequestPermissionsResult.
                 requestPermissions((String[]) arrayList2.toArray(new String[arrayList2.size()]), 124);

@@ -68,7 +68,7 @@ public class menu_siskawallpaper_open extends Application implements Application
             public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 AppOpenAdManager appOpenAdManager = AppOpenAdManager.this;
                 appOpenAdManager.isLoadingAd = false;
-                StringBuilder message = androidx.activity.result.a_2.a("onAdFailedToLoad: ");
+                StringBuilder message = new StringBuilder("onAdFailedToLoad: ");
                 message.append(loadAdError.message);
                 Log.d("AppOpenAdManager", message.toString());
             }
@@ -113,7 +113,7 @@ public class menu_siskawallpaper_open extends Application implements Application
                 // next ad for the same activity.
                 appOpenAdManager.appOpenAd = null;
                 appOpenAdManager.isShowingAd = false;
-                StringBuilder message = androidx.activity.result.a_2.a("onAdFailedToShowFullScreenContent: ");
+                StringBuilder message = new StringBuilder("onAdFailedToShowFullScreenContent: ");
                 message.append(adError.message);
                 Log.d("AppOpenAdManager", message.toString());
                 this.onAdFlowFinishedListener.onAdFlowFinished();
