@@ -9,19 +9,17 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.BasePagerAdapter;
-
 public class ViewPager extends FrameLayout {
-    BasePagerAdapter adapter;
+    PagerAdapter adapter;
     int currentItem;
     PageTransformer transformer;
-    final List<h_2> listeners = new ArrayList<>();
+    final List<OnPageChangeListener> listeners = new ArrayList<>();
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(BasePagerAdapter adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
         showPage();
     }
@@ -31,7 +29,7 @@ public class ViewPager extends FrameLayout {
         currentItem = item;
         showPage();
         if (changed) {
-            for (h_2 listener : listeners) listener.b(item);
+            for (OnPageChangeListener listener : listeners) listener.onPageSelected(item);
         }
     }
 
@@ -39,14 +37,12 @@ public class ViewPager extends FrameLayout {
         return currentItem;
     }
 
-    /** Sets the page transformer. */
-    public void z(PageTransformer transformer) {
+    public void setPageTransformer(PageTransformer transformer) {
         this.transformer = transformer;
         showPage();
     }
 
-    /** Adds a page change listener. */
-    public void b(h_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -57,17 +53,16 @@ public class ViewPager extends FrameLayout {
         if (transformer != null) transformer.transformPage(page, 0f);
     }
 
-    /** Page change callbacks: scrolled, selected, scroll state changed. */
-    public interface h_2 {
-        void a(float positionOffset, int position, int positionOffsetPixels);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void b(int position);
+        void onPageSelected(int position);
 
-        void c(int state);
+        void onPageScrollStateChanged(int state);
     }
 
     /** A page change listener with no callbacks of its own. */
-    public interface i_2 {
+    public static class SimpleOnPageChangeListener {
     }
 
     public interface PageTransformer {

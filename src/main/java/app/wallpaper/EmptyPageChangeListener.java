@@ -3,6 +3,6 @@ package app.wallpaper;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Declares no members, so it adds no behaviour beyond what ViewPager.i_2 itself supplies.
+ * Declares no members, so it adds no behaviour beyond what ViewPager.SimpleOnPageChangeListener itself supplies.
  */
-public final class EmptyPageChangeListener implements ViewPager.i_2 {}
+public final class EmptyPageChangeListener extends ViewPager.SimpleOnPageChangeListener {}

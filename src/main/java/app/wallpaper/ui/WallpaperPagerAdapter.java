@@ -5,18 +5,19 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.bumptech.glide.Glide;
 import com.pribedex.siskawallpapers.R;
 
 import java.util.ArrayList;
 
 import app.wallpaper.model.Wallpaper;
-import pager.BasePagerAdapter;
 
 /**
  * Pager adapter whose page count is the list size. The list is held by reference, not copied.
  */
-public final class WallpaperPagerAdapter extends BasePagerAdapter {
+public final class WallpaperPagerAdapter extends PagerAdapter {
     public Activity activity;
     public ArrayList<Wallpaper> wallpapers;
 

@@ -127,8 +127,8 @@ public class menu_siskawallpaper_setwallpaper extends BaseActivity {
             viewPager.setAdapter(pagerAdapter);
             // The adapter is set first so that setCurrentItem has pages to select.
             viewPager.setCurrentItem(position);
-            viewPager.z(new WallpaperPageTransformer());
-            viewPager.b(new EmptyPageChangeListener());
+            viewPager.setPageTransformer(new WallpaperPageTransformer());
+            viewPager.addOnPageChangeListener(new EmptyPageChangeListener());
 
             ((ImageView) findViewById(R.id.backIV)).setOnClickListener(new View.OnClickListener() {
 
@@ -233,17 +233,17 @@ public class menu_siskawallpaper_setwallpaper extends BaseActivity {
     /**
      * Page callbacks with no bodies.
      */
-    public static final class EmptyPageChangeListener implements ViewPager.h_2 {
+    public static final class EmptyPageChangeListener implements ViewPager.OnPageChangeListener {
         @Override 
-        public void a(float v, int i, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override 
-        public void b(int i) {
+        public void onPageSelected(int position) {
         }
 
         @Override 
-        public void c(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
 

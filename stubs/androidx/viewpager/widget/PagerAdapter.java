@@ -1,9 +1,9 @@
 // Stand-in for androidx's PagerAdapter (not served here): the page count and the page maker that the stand-in ViewPager calls.
-package pager;
+package androidx.viewpager.widget;
 
 import android.view.ViewGroup;
 
-public abstract class BasePagerAdapter {
+public abstract class PagerAdapter {
     public abstract int getCount();
 
     /** Adds the page for the position to the container and returns it. */
