@@ -7,10 +7,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.pribedex.siskawallpapers.menu_siskawallpaper_setwallpaper;
 
 import app.wallpaper.SaveBitmapTask;
-import target.ImageTarget;
 
 /**
  * The download dialog's Yes: closes the dialog, loads the shown wallpaper and saves it through SaveBitmapTask. The
@@ -31,7 +31,7 @@ public final class DownloadYesClickListener implements View.OnClickListener {
         // The dialog wraps its context in a theme wrapper whose base is the screen.
         menu_siskawallpaper_setwallpaper activity = (menu_siskawallpaper_setwallpaper) ((ContextWrapper) dialog.getContext()).getBaseContext();
         String url = activity.wallpapers.get(activity.viewPager.getCurrentItem()).imageUrl;
-        Glide.c(activity).b(activity).i().x(url).w(new ImageTarget<Bitmap>() {
+        Glide.with(activity).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap) {
                 new SaveBitmapTask(activity, bitmap, url).execute();
@@ -40,6 +40,6 @@ public final class DownloadYesClickListener implements View.OnClickListener {
             @Override
             public void onLoadCleared(Drawable placeholder) {
             }
-        }, null);
+        });
     }
 }

@@ -6,21 +6,13 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 public final class Glide {
-    static Glide instance;
-
-    /** The image loader of the app that the context belongs to. */
-    public static synchronized Glide c(Context context) {
-        if (instance == null) instance = new Glide();
-        return instance;
+    /** Requests for a context. */
+    public static RequestManager with(Context context) {
+        return new RequestManager(context);
     }
 
     /** Requests for a fragment's activity. */
-    public static RequestManager e(Fragment fragment) {
-        return c(fragment.getActivity()).b(fragment.getActivity());
-    }
-
-    /** Requests for a context. */
-    public RequestManager b(Context context) {
-        return new RequestManager(this, context);
+    public static RequestManager with(Fragment fragment) {
+        return with(fragment.getActivity());
     }
 }

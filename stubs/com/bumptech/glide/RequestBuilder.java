@@ -13,35 +13,41 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import loading.LoadOptions;
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-public class RequestBuilder<T> extends LoadOptions {
+public class RequestBuilder<T> {
     static final String ASSET_PREFIX = "file:///android_asset/";
     final Context context;
     String model;
+    boolean centerCrop;
 
-    public RequestBuilder(Glide glide, RequestManager requestManager, Class<T> resourceClass, Context context) {
+    RequestBuilder(Context context) {
         this.context = context;
     }
 
     /** Loads from the path: an asset URL, an http(s) URL or a file path. */
-    public RequestBuilder<T> x(String path) {
+    public RequestBuilder<T> load(String path) {
         model = path;
         return this;
     }
 
+    /** The view shows the middle of the image, scaled to fill it. */
+    public RequestBuilder<T> centerCrop() {
+        centerCrop = true;
+        return this;
+    }
+
     /** Shows the image in the view. */
-    public void v(ImageView view) {
+    public void into(ImageView view) {
         Bitmap bitmap = decode();
         if (bitmap == null) return;
-        if (transformation != null) transformation.apply(view);
+        if (centerCrop) view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         view.setImageBitmap(bitmap);
     }
 
     /** Delivers the image to the target. */
     @SuppressWarnings("unchecked")
-    public void w(ImageTarget<T> target, LoadOptions options) {
+    public void into(CustomTarget<T> target) {
         Bitmap bitmap = decode();
         if (bitmap != null) target.onResourceReady((T) bitmap);
     }

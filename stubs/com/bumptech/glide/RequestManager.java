@@ -3,18 +3,22 @@ package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 public final class RequestManager {
-    public final Glide b;
-    public final Context c;
+    final Context context;
 
-    RequestManager(Glide glide, Context context) {
-        b = glide;
-        c = context;
+    RequestManager(Context context) {
+        this.context = context;
     }
 
     /** A request that delivers a Bitmap. */
-    public RequestBuilder<Bitmap> i() {
-        return new RequestBuilder<>(b, this, Bitmap.class, c);
+    public RequestBuilder<Bitmap> asBitmap() {
+        return new RequestBuilder<>(context);
+    }
+
+    /** A request for a Drawable from the path. */
+    public RequestBuilder<Drawable> load(String path) {
+        return new RequestBuilder<Drawable>(context).load(path);
     }
 }

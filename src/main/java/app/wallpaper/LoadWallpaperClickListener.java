@@ -2,9 +2,9 @@ package app.wallpaper;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.pribedex.siskawallpapers.menu_siskawallpaper_setwallpaper;
 
 /**
@@ -39,8 +39,7 @@ public final class LoadWallpaperClickListener implements View.OnClickListener {
 
         // The dialog cannot be dismissed while the load is running.
         dialog.setCancelable(false);
-        com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.c(context).b(context).i().x(url);
-        request.w(new WallpaperTarget(context,dialog),request);
+        Glide.with(context).asBitmap().load(url).into(new WallpaperTarget(context, dialog));
 
     }
 }

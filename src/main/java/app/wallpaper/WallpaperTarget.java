@@ -6,12 +6,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Receives the loaded bitmap and opens the wallpaper dialog that fits the SDK level.
  */
-public final class WallpaperTarget extends ImageTarget<Bitmap> {
+public final class WallpaperTarget extends CustomTarget<Bitmap> {
     public final Context context;
     public final AlertDialog dialog;
 

@@ -3,7 +3,6 @@ package app.wallpaper.ui;
 import app.wallpaper.model.Wallpaper;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,19 +10,12 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bitmaptransform.CropTransformation;
-import bitmaptransform.ScalingStrategy;
-
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.pribedex.siskawallpapers.R;
 import com.pribedex.siskawallpapers.menu_siskawallpaper_download;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import loading.LoadOptions;
 
 /**
  * Adapter for downloaded wallpapers. It has no database and is bound to an activity rather than a
@@ -53,11 +45,8 @@ public final class MyWallsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         MyWallsViewHolder holder = (MyWallsViewHolder) viewHolder;
 
-        Activity activity = this.activity;
-        RequestManager requestManager = Glide.c(activity).b(activity);
         String path = this.wallpapers.get(n).path;
-        LoadOptions options = new RequestBuilder<>(requestManager.b, requestManager, Drawable.class, requestManager.c).x(path);
-        ((RequestBuilder) options.applyTransform(ScalingStrategy.CROP, new CropTransformation())).v(holder.wallpaperView);
+        Glide.with(this.activity).load(path).centerCrop().into(holder.wallpaperView);
 
         // Tapping the image opens the set-wallpaper screen in delete mode, and the share icon
         // sends the file. Both capture the position at bind time.

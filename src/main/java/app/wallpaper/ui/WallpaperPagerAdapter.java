@@ -37,7 +37,7 @@ public final class WallpaperPagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         ImageView page = (ImageView) LayoutInflater.from(activity).inflate(R.layout.layout_siskawallpaper_itempager, container, false);
-        Glide.c(activity).b(activity).i().x(wallpapers.get(position).imageUrl).v(page);
+        Glide.with(activity).asBitmap().load(wallpapers.get(position).imageUrl).into(page);
         container.addView(page);
         return page;
     }

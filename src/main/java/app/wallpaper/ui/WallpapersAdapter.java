@@ -5,7 +5,6 @@ import app.wallpaper.ui2.PopularFragment;
 import app.wallpaper.model.Wallpaper;
 
 import android.database.SQLException;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.pribedex.siskawallpapers.R;
 
 import java.util.ArrayList;
@@ -59,9 +56,8 @@ public final class WallpapersAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         WallpapersViewHolder holder = (WallpapersViewHolder) viewHolder;
-        RequestManager requestManager = Glide.e(this.fragment);
         String path = this.wallpapers.get(n).path;
-        new RequestBuilder<>(requestManager.b, requestManager, Drawable.class, requestManager.c).x(path).v(((WallpapersViewHolder) holder).wallpaperView);
+        Glide.with(this.fragment).load(path).into(holder.wallpaperView);
 
         // Any favourite value other than "no" shows the pressed icon.
         if (this.wallpapers.get(n).favourite.equals("no")) {

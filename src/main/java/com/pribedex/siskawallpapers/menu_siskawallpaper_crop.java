@@ -25,7 +25,7 @@ public class menu_siskawallpaper_crop extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_siskawallpaper_crop);
         cropImage = (ImageView) findViewById(R.id.cropIV);
-        Glide.c(this).b(this).i().x(getIntent().getStringExtra("image_url")).v(cropImage);
+        Glide.with(this).asBitmap().load(getIntent().getStringExtra("image_url")).into(cropImage);
         findViewById(R.id.cropBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
