@@ -1,11 +1,11 @@
 package listeners;
 
-import rewarded.RewardedAdHolder;
+import rewarded.RewardedAd;
 
 /**
  * Takes the reward and does nothing with it.
  */
-public final class EmptyRewardListener implements RewardedAdHolder.RewardListener {
+public final class EmptyRewardListener implements RewardedAd.RewardListener {
     @Override
     public final void onUserEarnedReward() {
     }

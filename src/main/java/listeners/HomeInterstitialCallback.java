@@ -6,12 +6,12 @@ import com.pribedex.siskawallpapers.menu_siskawallpaper_homescreen;
 
 import ads.AdLoadCallback;
 import ads.LoadAdError;
-import interstitial.WallpaperSetCallback;
+import interstitial.InterstitialAd;
 
 /**
  * Keeps the loaded ad in the screen's interstitialAd, and null after a failed load.
  */
-public final class HomeInterstitialCallback extends AdLoadCallback<WallpaperSetCallback> {
+public final class HomeInterstitialCallback extends AdLoadCallback<InterstitialAd> {
     public final menu_siskawallpaper_homescreen activity;
 
     public HomeInterstitialCallback(menu_siskawallpaper_homescreen activity) {
@@ -19,7 +19,7 @@ public final class HomeInterstitialCallback extends AdLoadCallback<WallpaperSetC
     }
 
     @Override
-    public final void onAdLoaded(WallpaperSetCallback ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         activity.interstitialAd = ad;
         Log.d("InterstitialAd", "onAdLoaded");
     }

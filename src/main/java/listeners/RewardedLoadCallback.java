@@ -6,12 +6,12 @@ import com.pribedex.siskawallpapers.menu_siskawallpaper_setwallpaper;
 
 import ads.AdLoadCallback;
 import ads.LoadAdError;
-import rewarded.RewardedAdHolder;
+import rewarded.RewardedAd;
 
 /**
  * Keeps the loaded ad in the screen's rewardedAd, and null after a failed load.
  */
-public final class RewardedLoadCallback extends AdLoadCallback<RewardedAdHolder> {
+public final class RewardedLoadCallback extends AdLoadCallback<RewardedAd> {
     public final menu_siskawallpaper_setwallpaper activity;
 
     public RewardedLoadCallback(menu_siskawallpaper_setwallpaper activity) {
@@ -19,7 +19,7 @@ public final class RewardedLoadCallback extends AdLoadCallback<RewardedAdHolder>
     }
 
     @Override
-    public final void onAdLoaded(RewardedAdHolder ad) {
+    public final void onAdLoaded(RewardedAd ad) {
         activity.rewardedAd = ad;
         Log.d("RewardedAd", "onAdLoaded");
     }

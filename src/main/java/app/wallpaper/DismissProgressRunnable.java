@@ -7,7 +7,7 @@ import android.content.Context;
 import com.pribedex.siskawallpapers.menu_siskawallpaper_crop;
 import com.pribedex.siskawallpapers.menu_siskawallpaper_setwallpaper;
 
-import interstitial.WallpaperSetCallback;
+import interstitial.InterstitialAd;
 
 /**
  * Closes the progress dialog, then runs the follow-up for the screen that owns the context.
@@ -36,7 +36,7 @@ public final class DismissProgressRunnable implements Runnable {
                 Context context = this.context;
                 dialog.dismiss();
                 if (context instanceof menu_siskawallpaper_setwallpaper) {
-                    WallpaperSetCallback interstitialAd;
+                    InterstitialAd interstitialAd;
                     // If no interstitial is loaded, nothing more happens.
                     if ((interstitialAd = ((menu_siskawallpaper_setwallpaper) context).interstitialAd) != null) {
                         interstitialAd.show((menu_siskawallpaper_setwallpaper) context);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.pribedex.siskawallpapers.menu_siskawallpaper_crop;
 import com.pribedex.siskawallpapers.menu_siskawallpaper_setwallpaper;
 
-import interstitial.WallpaperSetCallback;
+import interstitial.InterstitialAd;
 
 /**
  * Hides the progress view, then runs the follow-up for the screen that owns the context.
@@ -37,7 +37,7 @@ public final class HideViewRunnable implements Runnable {
 
         view.setVisibility(8);
         if (context instanceof menu_siskawallpaper_setwallpaper) {
-            WallpaperSetCallback interstitialAd;
+            InterstitialAd interstitialAd;
             // If no interstitial is loaded, only the view is hidden.
             if ((interstitialAd = ((menu_siskawallpaper_setwallpaper) context).interstitialAd) != null) {
                  interstitialAd.show((menu_siskawallpaper_setwallpaper) context);

@@ -26,7 +26,7 @@ import java.io.OutputStream;
 
 import anim.CardAnimator;
 import listeners.EmptyRewardListener;
-import rewarded.RewardedAdHolder;
+import rewarded.RewardedAd;
 
 /**
  * Writes the bitmap as a PNG into the wallpaper folder off the main thread. A non-cancellable
@@ -60,7 +60,7 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         // The cast holds because the constructor accepts only menu_siskawallpaper_setwallpaper,
         // even though the field is typed as Context.
         var menuSiskawallpaperSetwallpaper = (menu_siskawallpaper_setwallpaper) context;
-        RewardedAdHolder rewardedAd = menuSiskawallpaperSetwallpaper.rewardedAd;
+        RewardedAd rewardedAd = menuSiskawallpaperSetwallpaper.rewardedAd;
         // With no ad ready it only logs, and the save still counts as finished.
         if (rewardedAd != null) {
             rewardedAd.show(menuSiskawallpaperSetwallpaper, new EmptyRewardListener());

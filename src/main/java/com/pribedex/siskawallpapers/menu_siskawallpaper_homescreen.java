@@ -28,7 +28,7 @@ import compat.BaseActivity;
 
 import app.wallpaper.ui2.PopularFragment;
 
-import interstitial.WallpaperSetCallback;
+import interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ import listeners.ShareClickListener;
  * PopularFragment in the container on first creation and wires the menu rows.
  */
 public class menu_siskawallpaper_homescreen extends BaseActivity {
-    public WallpaperSetCallback interstitialAd;
+    public InterstitialAd interstitialAd;
     public static final int defaultFlag;
 
     static {
@@ -140,9 +140,7 @@ public class menu_siskawallpaper_homescreen extends BaseActivity {
             }
         }
         MobileAds.initialize(this, new InitListener());
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        AdRequest request = new AdRequest(requestBuilder);
-        WallpaperSetCallback.load(this, getString(R.string.admob_inter), request, new HomeInterstitialCallback(this));
+        InterstitialAd.load(this, getString(R.string.admob_inter), new AdRequest.Builder().build(), new HomeInterstitialCallback(this));
         // The fragment is added only on first creation. After recreation the saved state brings it
         // back, and adding it again would stack a second copy.
         if (bundle == null) {

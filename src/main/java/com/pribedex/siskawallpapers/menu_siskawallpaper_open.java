@@ -135,8 +135,7 @@ public class menu_siskawallpaper_open extends Application implements Application
                 return;
             }
             this.isLoadingAd = true;
-            AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            AppOpenAd.load(context, menu_siskawallpaper_open.this.getString(R.string.admob_open), new AdRequest(requestBuilder), new AppOpenLoadCallback());
+            AppOpenAd.load(context, menu_siskawallpaper_open.this.getString(R.string.admob_open), new AdRequest.Builder().build(), new AppOpenLoadCallback());
         }
 
         // A loaded ad is considered usable for four hours.

@@ -41,7 +41,7 @@ import app.wallpaper.WallpaperDatabaseHelper;
 import helpers.WallpaperPageTransformer;
 import app.wallpaper.WallpaperUtils;
 
-import interstitial.WallpaperSetCallback;
+import interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ import app.wallpaper.model.Wallpaper;
 
 import compat.PermissionRequester;
 
-import rewarded.RewardedAdHolder;
+import rewarded.RewardedAd;
 
 /**
  * Full-screen pager over the wallpapers passed in the intent, with download and set-as actions. It
@@ -68,8 +68,8 @@ public class menu_siskawallpaper_setwallpaper extends BaseActivity {
     public ArrayList<Wallpaper> wallpapers;
     public int position;
     public String isDelete;
-    public RewardedAdHolder rewardedAd;
-    public WallpaperSetCallback interstitialAd;
+    public RewardedAd rewardedAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -99,14 +99,9 @@ public class menu_siskawallpaper_setwallpaper extends BaseActivity {
             AdLog.error("Failed to specify native ad options", e3);
         }
         AdLoader adLoader = loaderBuilder.build();
-        AdRequest.Builder nativeRequestBuilder = new AdRequest.Builder();
-        adLoader.loadAd(new AdRequest(nativeRequestBuilder));
-        AdRequest.Builder rewardRequestBuilder = new AdRequest.Builder();
-        AdRequest rewardRequest = new AdRequest(rewardRequestBuilder);
-        RewardedAdHolder.load(this, getString(R.string.admob_reward), rewardRequest, new RewardedLoadCallback(this));
-        AdRequest.Builder interRequestBuilder = new AdRequest.Builder();
-        AdRequest interRequest = new AdRequest(interRequestBuilder);
-        WallpaperSetCallback.load(this, getString(R.string.admob_inter), interRequest, new SetWallpaperInterstitialCallback(this));
+        adLoader.loadAd(new AdRequest.Builder().build());
+        RewardedAd.load(this, getString(R.string.admob_reward), new AdRequest.Builder().build(), new RewardedLoadCallback(this));
+        InterstitialAd.load(this, getString(R.string.admob_inter), new AdRequest.Builder().build(), new SetWallpaperInterstitialCallback(this));
         WallpaperDatabaseHelper wallpaperDatabaseHelper = new WallpaperDatabaseHelper(this);
         // An SQLException from the database or the view setup below is only rethrown, so it still
         // leaves onCreate.

@@ -17,11 +17,11 @@ import java.util.List;
 
 import ads.LoadAdError;
 import fullscreen.FullScreenCallback;
-import interstitial.WallpaperSetCallback;
+import interstitial.InterstitialAd;
 import listeners.HomeInterstitialCallback;
 import listeners.RewardedLoadCallback;
 import listeners.SetWallpaperInterstitialCallback;
-import rewarded.RewardedAdHolder;
+import rewarded.RewardedAd;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +48,7 @@ public class AdsTest {
         menu_siskawallpaper_homescreen home = Robolectric.buildActivity(menu_siskawallpaper_homescreen.class).setup().get();
         assertTrue(Idle.logged("InterstitialAd", NO_FILL));
         assertNull(home.interstitialAd);
-        WallpaperSetCallback ad = new WallpaperSetCallback();
+        InterstitialAd ad = new InterstitialAd();
         new HomeInterstitialCallback(home).onAdLoaded(ad);
         assertSame(ad, home.interstitialAd);
 
@@ -63,7 +63,7 @@ public class AdsTest {
     public void aLoadedInterstitialShowsAfterSettingAndALoadedRewardedAfterADownload() throws Exception {
         menu_siskawallpaper_setwallpaper screen = SetWallpaperTest.fromATile(0);
         Recorder interstitialEvents = new Recorder();
-        WallpaperSetCallback interstitial = new WallpaperSetCallback();
+        InterstitialAd interstitial = new InterstitialAd();
         interstitial.setFullScreenContentCallback(interstitialEvents);
         new SetWallpaperInterstitialCallback(screen).onAdLoaded(interstitial);
         SetWallpaperTest.applyNow(screen, R.id.setLockWall);
@@ -71,7 +71,7 @@ public class AdsTest {
         assertEquals(List.of("showed", "dismissed"), interstitialEvents.events);
 
         Recorder rewardedEvents = new Recorder();
-        RewardedAdHolder rewarded = new RewardedAdHolder();
+        RewardedAd rewarded = new RewardedAd();
         rewarded.setFullScreenContentCallback(rewardedEvents);
         new RewardedLoadCallback(screen).onAdLoaded(rewarded);
         screen.findViewById(R.id.downloadIV).performClick();

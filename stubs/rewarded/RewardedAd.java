@@ -10,8 +10,8 @@ import ads.AdRequest;
 import ads.LoadAdError;
 import fullscreen.FullScreenAd;
 
-public class RewardedAdHolder extends FullScreenAd {
-    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback<RewardedAdHolder> callback) {
+public class RewardedAd extends FullScreenAd {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback<RewardedAd> callback) {
         callback.onAdFailedToLoad(LoadAdError.noFill());
     }
 

@@ -8,8 +8,8 @@ import ads.AdRequest;
 import ads.LoadAdError;
 import fullscreen.FullScreenAd;
 
-public class WallpaperSetCallback extends FullScreenAd {
-    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback<WallpaperSetCallback> callback) {
+public class InterstitialAd extends FullScreenAd {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback<InterstitialAd> callback) {
         callback.onAdFailedToLoad(LoadAdError.noFill());
     }
 }
