@@ -3,9 +3,9 @@ package listeners;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import java.util.List;
+import androidx.core.app.ActivityCompat;
 
-import compat.PermissionRequester;
+import java.util.List;
 
 /**
  * The OK of the permission rationale dialog: asks for the listed permissions with request code 124.
@@ -21,6 +21,6 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PermissionRequester.requestPermissions(activity, permissions.toArray(new String[0]), 124);
+        ActivityCompat.requestPermissions(activity, permissions.toArray(new String[0]), 124);
     }
 }

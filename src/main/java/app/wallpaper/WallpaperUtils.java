@@ -16,12 +16,12 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.PermissionChecker;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pribedex.siskawallpapers.R;
 
 import anim.CardAnimator;
-import permission.PermissionChecker;
 
 /**
  * Static helpers for the wallpaper dialogs and for permission and network checks.

@@ -4,7 +4,7 @@ import app.wallpaper.WallpaperUtils;
 
 import android.view.View;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Clears a tile's favourite flag in the database and drops it from the list.
@@ -25,7 +25,7 @@ public final class FavoriteRemoveListener implements View.OnClickListener {
         // Without the permissions, only a request with code 1 is made, and the tap has no other
         // effect.
         if (WallpaperUtils.anyPermissionDenied(adapter.fragment.getActivity(), WallpaperUtils.PERMISSIONS)) {
-            PermissionRequester.requestPermissions(adapter.fragment.getActivity(), WallpaperUtils.PERMISSIONS, 1);
+            ActivityCompat.requestPermissions(adapter.fragment.getActivity(), WallpaperUtils.PERMISSIONS, 1);
             return;
         }
         if (adapter.wallpapers.get(n).favourite.equals("yes")) {

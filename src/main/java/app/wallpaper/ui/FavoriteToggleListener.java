@@ -4,7 +4,7 @@ import app.wallpaper.WallpaperUtils;
 
 import android.view.View;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Flips a wallpaper's favourite flag in the database and in the list.
@@ -25,7 +25,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         // Without the permissions, only a request with code 1 is made, and the tap has no other
         // effect.
         if (WallpaperUtils.anyPermissionDenied(adapter.fragment.getActivity(), WallpaperUtils.PERMISSIONS)) {
-            PermissionRequester.requestPermissions(adapter.fragment.getActivity(), WallpaperUtils.PERMISSIONS, 1);
+            ActivityCompat.requestPermissions(adapter.fragment.getActivity(), WallpaperUtils.PERMISSIONS, 1);
             return;
         }
         // Any value other than "no" is treated as set and cleared to "no". The database is written

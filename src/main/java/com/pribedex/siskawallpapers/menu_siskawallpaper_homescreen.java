@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdRequest;
 import ads.MobileAds;
@@ -23,8 +24,6 @@ import ads.MobileAds;
 import adsinit.InitializationListener;
 
 import anim.CardAnimator;
-
-import compat.BaseActivity;
 
 import app.wallpaper.ui2.PopularFragment;
 
@@ -48,7 +47,7 @@ import listeners.ShareClickListener;
  * Home screen activity. It asks for storage permissions, loads an interstitial, shows
  * PopularFragment in the container on first creation and wires the menu rows.
  */
-public class menu_siskawallpaper_homescreen extends BaseActivity {
+public class menu_siskawallpaper_homescreen extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public static final int defaultFlag;
 

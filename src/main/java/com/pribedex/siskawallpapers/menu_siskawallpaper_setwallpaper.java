@@ -14,7 +14,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.wallpaper.ui.WallpaperPagerAdapter;
@@ -32,8 +34,6 @@ import adshelper.NativeAdOptionsParcel;
 import adsinit.InitializationListener;
 
 import anim.CardAnimator;
-
-import compat.BaseActivity;
 
 import app.wallpaper.CropWallpaperClickListener;
 import app.wallpaper.LoadWallpaperClickListener;
@@ -54,15 +54,13 @@ import listeners.SetWallpaperInterstitialCallback;
 
 import app.wallpaper.model.Wallpaper;
 
-import compat.PermissionRequester;
-
 import rewarded.RewardedAd;
 
 /**
  * Full-screen pager over the wallpapers passed in the intent, with download and set-as actions. It
  * requests native, rewarded and interstitial ads on creation.
  */
-public class menu_siskawallpaper_setwallpaper extends BaseActivity {
+public class menu_siskawallpaper_setwallpaper extends AppCompatActivity {
     public LinearLayout setAsButton;
     public ViewPager viewPager;
     public ArrayList<Wallpaper> wallpapers;
@@ -183,7 +181,7 @@ public class menu_siskawallpaper_setwallpaper extends BaseActivity {
      * Up navigation behaves like back, including the slide-down transition.
      */
     @Override
-    public final boolean onNavigateUpPressed() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -197,7 +195,7 @@ public class menu_siskawallpaper_setwallpaper extends BaseActivity {
                 // If any of WallpaperUtils.PERMISSIONS is denied, they are requested with code 1
                 // and nothing else happens. The user must tap again after granting.
                 if (WallpaperUtils.anyPermissionDenied(activity, permissions)) {
-                    PermissionRequester.requestPermissions(menu_siskawallpaper_setwallpaper.this, permissions, 1);
+                    ActivityCompat.requestPermissions(menu_siskawallpaper_setwallpaper.this, permissions, 1);
                     return;
                 }
                 String isDelete = activity.isDelete;

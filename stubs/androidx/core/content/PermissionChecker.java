@@ -1,5 +1,5 @@
-// Stand-in for androidx's ContextCompat.checkSelfPermission (not served here).
-package permission;
+// Stand-in for androidx's PermissionChecker (not served here).
+package androidx.core.content;
 
 import android.content.Context;
 import android.os.Process;
