@@ -1,7 +1,6 @@
 package app.wallpaper;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -31,10 +30,6 @@ public final class CropWallpaperClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Dialog dialog = this.dialog;
-        Context context = this.context;
-        String prefixPath = this.prefixPath;
-        String imageUrl = this.imageUrl;
 
 
 

@@ -1,6 +1,5 @@
 package app.wallpaper;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 
@@ -32,8 +31,6 @@ public final class DismissProgressRunnable implements Runnable {
 
 
 
-                Dialog dialog = this.dialog;
-                Context context = this.context;
                 dialog.dismiss();
                 if (context instanceof menu_siskawallpaper_setwallpaper) {
                     InterstitialAd interstitialAd;

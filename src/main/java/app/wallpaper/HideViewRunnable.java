@@ -31,11 +31,9 @@ public final class HideViewRunnable implements Runnable {
 
 
 
-        View view = this.view;
-        Context context = this.context;
 
 
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         if (context instanceof menu_siskawallpaper_setwallpaper) {
             InterstitialAd interstitialAd;
             // If no interstitial is loaded, only the view is hidden.

@@ -37,17 +37,11 @@ public final class HomeWallpaperClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlertDialog dialog= this.dialog;
-        LinearLayout optionsLayout= this.optionsLayout;
-        LinearLayout progressLayout= this.progressLayout;
-        Context context= this.context;
-        Bitmap bitmap= this.bitmap;
 
 
         dialog.setCancelable(false);
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        optionsLayout.setVisibility(8);
-        progressLayout.setVisibility(0);
+        optionsLayout.setVisibility(View.GONE);
+        progressLayout.setVisibility(View.VISIBLE);
 
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(context.getApplicationContext());
         (new Handler()).postDelayed(new HideViewRunnable(progressLayout, context), 1L);

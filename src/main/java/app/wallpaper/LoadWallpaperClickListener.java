@@ -32,9 +32,6 @@ public final class LoadWallpaperClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
 
-        AlertDialog dialog= this.dialog;
-        Context context= this.context;
-        String url= this.url;
 
 
         // The dialog cannot be dismissed while the load is running.

@@ -33,8 +33,6 @@ public final class SetWallpaperConfirmListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialog, int which) {
 
-        Context context = this.context;
-        Bitmap bitmap = this.bitmap;
 
         try {
             WallpaperManager myWallpaperManager

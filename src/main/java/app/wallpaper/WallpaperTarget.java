@@ -31,14 +31,13 @@ public final class WallpaperTarget extends CustomTarget<Bitmap> {
 
 
 
-        Bitmap resource = bitmap;
 
         // Separate home and lock choices need API 24. Older devices get the single yes dialog
         // instead.
         if (Build.VERSION.SDK_INT >= 24) {
-            WallpaperUtils.showWallpaperOptionsDialog(this.context, resource);
+            WallpaperUtils.showWallpaperOptionsDialog(this.context, bitmap);
         } else {
-            WallpaperUtils.showSetWallpaperDialog(this.context, resource);
+            WallpaperUtils.showSetWallpaperDialog(this.context, bitmap);
         }
 
         // The loading dialog closes only once the bitmap has arrived.
