@@ -4,6 +4,8 @@ import android.animation.AnimatorSet;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -12,7 +14,6 @@ import android.os.Handler;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -83,12 +84,12 @@ public class menu_siskawallpaper_homescreen extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.layout_siskawallpaper_dialogexit);
         // A transparent window background leaves only the layout's card visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.alertLay);
-        View textView = (TextView) dialog.findViewById(R.id.noBtn);
-        View textView2 = (TextView) dialog.findViewById(R.id.yesBtn);
-        textView.setOnClickListener(new ExitNoClickListener(this, dialog));
-        textView2.setOnClickListener(new ExitYesClickListener(this));
+        View noButton = dialog.findViewById(R.id.noBtn);
+        View yesButton = dialog.findViewById(R.id.yesBtn);
+        noButton.setOnClickListener(new ExitNoClickListener(this, dialog));
+        yesButton.setOnClickListener(new ExitYesClickListener(this));
         dialog.show();
         // The card animates after show(), for 400 ms, easing in and out.
         AnimatorSet animator = CardAnimator.createShowAnimation(linearLayout);
@@ -106,13 +107,13 @@ public class menu_siskawallpaper_homescreen extends AppCompatActivity {
         int sdkInt = Build.VERSION.SDK_INT;
         // Runtime permission checks exist only from API 23, so below that nothing is collected. A
         // checkSelfPermission result of 0 means granted.
-        if (sdkInt >= 23 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (sdkInt >= 23 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             arrayList2.add("android.permission.READ_EXTERNAL_STORAGE");
             if (shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                 arrayList.add("Read Storage");
             }
         }
-        if (sdkInt >= 23 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (sdkInt >= 23 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             arrayList2.add("android.permission.WRITE_EXTERNAL_STORAGE");
             if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 arrayList.add("Write Storage");
@@ -145,8 +146,6 @@ public class menu_siskawallpaper_homescreen extends AppCompatActivity {
         if (bundle == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.container, new PopularFragment()).commit();
         }
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.allwallpaper);
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.favorit);
         ((LinearLayout) findViewById(R.id.allwallpaper)).setOnClickListener(new AllWallpaperClickListener(this));
         ((LinearLayout) findViewById(R.id.favorit)).setOnClickListener(new FavoriteClickListener(this));
         ((LinearLayout) findViewById(R.id.contact)).setOnClickListener(new ContactClickListener(this));
@@ -171,13 +170,12 @@ public class menu_siskawallpaper_homescreen extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only grantResults[0] is checked, and an empty array counts as denied.
         if (requestCode == 23) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 str = "Permission granted";
             } else {
                 str = "Permission Needed To Run The App";
             }
-            // 1 is Toast.LENGTH_LONG. The toast further down uses 0, LENGTH_SHORT.
-            Toast.makeText(this, str, 1).show();
+            Toast.makeText(this, str, Toast.LENGTH_LONG).show();
         }
         if (requestCode == 124) {
             // Every watched permission starts at 0 (granted), so an empty or partial result fails
@@ -193,8 +191,8 @@ public class menu_siskawallpaper_homescreen extends AppCompatActivity {
             }
             // Any non-zero READ, WRITE or CAMERA result shows a toast. One second later it opens
             // this app's settings page and finishes the activity.
-            if (!((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).equals(0) || !((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).equals(0) || !((Integer) hashMap.get("android.permission.CAMERA")).equals(0)) {
-                Toast.makeText(this, "Some Permission is Denied", 0).show();
+            if (!((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).equals(PackageManager.PERMISSION_GRANTED) || !((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).equals(PackageManager.PERMISSION_GRANTED) || !((Integer) hashMap.get("android.permission.CAMERA")).equals(PackageManager.PERMISSION_GRANTED)) {
+                Toast.makeText(this, "Some Permission is Denied", Toast.LENGTH_SHORT).show();
                 new Handler().postDelayed(new Runnable() {
 
                     @Override

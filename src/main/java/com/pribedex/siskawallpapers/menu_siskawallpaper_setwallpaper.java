@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.database.SQLException;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -12,7 +13,6 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -123,7 +123,7 @@ public class menu_siskawallpaper_setwallpaper extends AppCompatActivity {
             viewPager.setPageTransformer(new WallpaperPageTransformer());
             viewPager.addOnPageChangeListener(new EmptyPageChangeListener());
 
-            ((ImageView) findViewById(R.id.backIV)).setOnClickListener(new View.OnClickListener() {
+            backButton.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public final void onClick(View view) {
@@ -131,18 +131,18 @@ public class menu_siskawallpaper_setwallpaper extends AppCompatActivity {
                     overridePendingTransition(R.anim.animate_slide_down_enter, R.anim.animate_slide_down_exit);
                 }
             });
-            ((LinearLayout) findViewById(R.id.downloadIV)).setOnClickListener(new View.OnClickListener() {
+            downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     Dialog dialog = new Dialog(menu_siskawallpaper_setwallpaper.this);
                     dialog.setContentView(R.layout.layout_siskawallpaper_dialogdownload);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.alertLay);
-                    View textView = (TextView) dialog.findViewById(R.id.noBtn);
-                    View textView2 = (TextView) dialog.findViewById(R.id.yesBtn);
-                    textView.setOnClickListener(new DownloadNoClickListener(dialog));
+                    View noButton = dialog.findViewById(R.id.noBtn);
+                    View yesButton = dialog.findViewById(R.id.yesBtn);
+                    noButton.setOnClickListener(new DownloadNoClickListener(dialog));
                     // Here `this` is the anonymous click listener, not the activity.
-                    textView2.setOnClickListener(new DownloadYesClickListener(this, dialog));
+                    yesButton.setOnClickListener(new DownloadYesClickListener(this, dialog));
                     dialog.show();
                     AnimatorSet animator = CardAnimator.createShowAnimation(linearLayout);
                     animator.setDuration(400L);
@@ -213,7 +213,7 @@ public class menu_siskawallpaper_setwallpaper extends AppCompatActivity {
                 cropWallpaper.setOnClickListener(new CropWallpaperClickListener(dialog, activity, isDelete, imageUrl));
                 // A transparent background leaves only the card visible. The card then animates
                 // for 400 ms.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.show();
                 AnimatorSet animator = CardAnimator.createShowAnimation(cardView);
                 animator.setDuration(400L);
