@@ -75,8 +75,7 @@ public class FavouriteFragment extends Fragment {
         }
 
         public final void onPostExecute(Object result) {
-            Void voidR = (Void) result;
-            super.onPostExecute(voidR);
+            super.onPostExecute(result);
             // Null covers a load that never assigned the list. Null or empty shows the empty-state
             // view, but the adapter below is still built and attached.
             if (favourites == null || favourites.size() == 0) {

@@ -1,7 +1,6 @@
 package app.wallpaper.ui2;
 
 import app.wallpaper.WallpaperDatabaseHelper;
-import app.wallpaper.WallpaperUtils;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -12,7 +11,6 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
@@ -63,8 +61,7 @@ public class PopularFragment extends Fragment {
                 // becomes an Error, which ends the task.
                 dbHelper.copyDatabaseFromAssets();
                 try {
-                    WallpaperDatabaseHelper wallpaperDatabaseHelper = dbHelper;
-                    wallpaperDatabaseHelper.openExistingDatabase();
+                    dbHelper.openExistingDatabase();
                     // That direct connection is closed before the helper's own one replaces it.
                     dbHelper.database.close();
                     dbHelper.database = dbHelper.getReadableDatabase();
@@ -74,18 +71,16 @@ public class PopularFragment extends Fragment {
                     popularWalls = new ArrayList();
                     if (cursor.moveToFirst()) {
                         do {
-                            ArrayList walls = popularWalls;
                             int id = cursor.getInt(cursor.getColumnIndex("id"));
                             String category = cursor.getString(cursor.getColumnIndex("category"));
                             String url = cursor.getString(cursor.getColumnIndex("url"));
                             String favourite = cursor.getString(cursor.getColumnIndex("favourite"));
-                            walls.add(new Wallpaper(category, id, url, favourite));
+                            popularWalls.add(new Wallpaper(category, id, url, favourite));
                         } while (cursor.moveToNext());
                     }
                     cursor.close();
                     // Shuffled on every load, so the display order differs between reloads.
                     Collections.shuffle(popularWalls);
-                    String[] permissions = WallpaperUtils.PERMISSIONS;
                     // Up to six distinct wallpapers picked at random
                     ArrayList randomPicks = new ArrayList();
                     // Six draws with replacement, and a repeat is skipped rather than redrawn. For
@@ -110,8 +105,7 @@ public class PopularFragment extends Fragment {
 
         @Override
         public final void onPostExecute(Object result) {
-            Void voidR = (Void) result;
-            super.onPostExecute(voidR);
+            super.onPostExecute(result);
             // Results appear one second after loading ends, and the loader stays visible until
             // then. A Handler created here uses the calling thread's looper, which for
             // onPostExecute is the main thread.
@@ -148,7 +142,6 @@ public class PopularFragment extends Fragment {
         // Started only after recyclerView, scrollView and loaderLayout are assigned, because
         // onPreExecute and the delayed runnable use them.
         new LoadPopularTask().execute(new Void[0]);
-        LinearLayout bannerContainer = (LinearLayout) inflate.findViewById(R.id.banner_container);
         return inflate;
     }
 }
