@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,9 +60,9 @@ public final class WallpapersAdapter extends RecyclerView.Adapter {
 
         // Any favourite value other than "no" shows the pressed icon.
         if (this.wallpapers.get(n).favourite.equals("no")) {
-            ((WallpapersViewHolder) holder).favoriteView.setImageResource(R.drawable.unpress_fav);
+            holder.favoriteView.setImageResource(R.drawable.unpress_fav);
         } else {
-            ((WallpapersViewHolder) holder).favoriteView.setImageResource(R.drawable.press_fav);
+            holder.favoriteView.setImageResource(R.drawable.press_fav);
         }
 
         // Listeners capture the position at bind time. Every favourite toggle is followed by
@@ -84,7 +83,6 @@ public final class WallpapersAdapter extends RecyclerView.Adapter {
             super(view);
             wallpaperView = (ImageView) view.findViewById(R.id.wallIV);
             favoriteView = (ImageView) view.findViewById(R.id.downloadIV);
-            CardView cardView = view.findViewById(R.id.cardView);
         }
     }
 }
