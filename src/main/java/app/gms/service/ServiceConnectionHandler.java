@@ -28,11 +28,7 @@ public final class ServiceConnectionHandler implements Handler.Callback {
                 // Only a connection still in state 3 is treated as timed out; any other connection
                 // is left untouched.
                 if (connection != null && connection.state == 3) {
-                    String valueOf = String.valueOf(key);
-                    StringBuilder sb = new StringBuilder(valueOf.length() + 47);
-                    sb.append("Timeout waiting for ServiceConnection callback ");
-                    sb.append(valueOf);
-                    Log.e("GmsClientSupervisor", sb.toString(), new Exception());
+                    Log.e("GmsClientSupervisor", "Timeout waiting for ServiceConnection callback " + key, new Exception());
                     ComponentName componentName = connection.componentName;
                     // No component was ever recorded, so the key's package name is paired with
                     // "unknown".
