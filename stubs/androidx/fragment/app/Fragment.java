@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    /** Set by the base lifecycle callbacks, as a check that an override called them. */
-    boolean mCalled;
     FragmentActivity activity;
     int index;
 
@@ -25,7 +23,6 @@ public class Fragment {
 
     /** Called when the fragment leaves its container. */
     public void onDestroyView() {
-        mCalled = true;
     }
 
     /** Receives the result of startActivityForResult. */
